@@ -1,0 +1,33 @@
+package com.welnonia.mvp.contract;
+
+import android.content.Context;
+
+import com.welnonia.mvp.model.entity.CreateSchoolBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+/**
+ * <pre>
+ *     desc   : 创建我的学校
+ * </pre>
+ */
+public interface CreateSchoolContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        /**
+         * Gives the presenter a Context from the view. The Model sends plain string parameters and
+         * returns a CreateSchoolBean.
+         */
+        Context getThis();
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
+    interface Model extends IModel {
+        //解析、分解获得原始JSON数据为Bean
+        Observable<CreateSchoolBean> getCreateSchoolBeanMethod(Map<String, String> params);
+    }
+}

@@ -1,0 +1,46 @@
+package com.welnonia.mvp.contract;
+
+import android.content.Context;
+
+import com.welnonia.mvp.model.entity.FriendAddBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+/**
+ * <pre>
+ *     desc   : 添加好友
+ * </pre>
+ */
+public interface FriendAddContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        /**
+         * The presenter requests runtime permissions through the view's RxPermissions, which is
+         * bound to that view.
+         */
+        RxPermissions getRxPermissions();
+
+        /**
+         * Gives the presenter a Context from the view.
+         */
+        Context getThis();
+
+        /**
+         * Takes no arguments.
+         */
+        void setPermsucess();
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
+    interface Model extends IModel {
+        //解析、分解获得原始JSON数据为Bean
+        Observable<FriendAddBean> getFriendAddBeanMethod(Map<String, RequestBody> params);
+    }
+}

@@ -1,0 +1,7 @@
+package com.welnonia.mvp.model.RespBean;
+
+/**
+ * Declares no fields. It carries no response data and serves only as a type.
+ */
+public class JuZengRespBean {
+}

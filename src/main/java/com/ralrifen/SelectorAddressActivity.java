@@ -121,7 +121,7 @@ public class SelectorAddressActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_selector_address);
+        setContentView(R.layout.activity_selector_address);
         ButterKnife.bind(this);
         initview();
     }
@@ -213,7 +213,7 @@ public class SelectorAddressActivity extends AppCompatActivity {
         // header 0: location, recent, hot, then the sorted cities.
         mSourceDatas.addAll(mHeaderDatas);
 
-        adapter = new MyAdapter(this, R.layout_2.item_city, cityList);
+        adapter = new MyAdapter(this, R.layout.item_city, cityList);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object o, int position) {
@@ -233,7 +233,7 @@ public class SelectorAddressActivity extends AppCompatActivity {
             @Override
             protected void onBindHeaderHolder(ViewHolder holder, int headerPos, int layoutId, Object o) {
                 switch (layoutId) {
-                    case R.layout_2.layout_recyclerview_choose_area:
+                    case R.layout.layout_recyclerview_choose_area:
                         TextView tvCurrentCity = (TextView) holder.getView(R.id.activity_selector_address_currentcity_2);
                         tvCurrentCity.setText("当前：" + currentCity + "全城");
                         TextView tvCurrentAres = (TextView) holder.getView(R.id.activity_selector_address_currentarea_2);
@@ -258,12 +258,12 @@ public class SelectorAddressActivity extends AppCompatActivity {
                             }
                         });
                         break;
-                    case R.layout_2.item_head:
+                    case R.layout.item_head:
                         HeadBean headBean = (HeadBean) o;
                         RecyclerView rc = (RecyclerView) holder.getView(R.id.rvCity);
                         // A new adapter is built on every bind over the HeadBean's current list,
                         // so setCityList takes effect when the header is next bound.
-                        rc.setAdapter(new CommonAdapter<String>(SelectorAddressActivity.this.mContext, R.layout_2.item_head_item_city, headBean.getCityList()) {
+                        rc.setAdapter(new CommonAdapter<String>(SelectorAddressActivity.this.mContext, R.layout.item_head_item_city, headBean.getCityList()) {
                             @Override
                             public void convert(ViewHolder holder, final String s) {
                                 holder.setText(R.id.tvName, s);
@@ -285,10 +285,10 @@ public class SelectorAddressActivity extends AppCompatActivity {
         };
         // Header 0 is the area chooser built on areas. Headers 1 to 3 follow mHeaderDatas order,
         // which the handler and initData rely on by index.
-        headerAdapter.setHeaderView(0, R.layout_2.layout_recyclerview_choose_area, areas);//注意传递了 areas这个参数过去
-        headerAdapter.setHeaderView(1, R.layout_2.item_head, mHeaderDatas.get(0));
-        headerAdapter.setHeaderView(2, R.layout_2.item_head, mHeaderDatas.get(1));
-        headerAdapter.setHeaderView(3, R.layout_2.item_head, mHeaderDatas.get(2));
+        headerAdapter.setHeaderView(0, R.layout.layout_recyclerview_choose_area, areas);//注意传递了 areas这个参数过去
+        headerAdapter.setHeaderView(1, R.layout.item_head, mHeaderDatas.get(0));
+        headerAdapter.setHeaderView(2, R.layout.item_head, mHeaderDatas.get(1));
+        headerAdapter.setHeaderView(3, R.layout.item_head, mHeaderDatas.get(2));
 
         myRecyclerView.setAdapter(headerAdapter);
         myRecyclerView.addItemDecoration(mDecoration = new SuspensionDecoration(this, mSourceDatas)
@@ -491,7 +491,7 @@ public class SelectorAddressActivity extends AppCompatActivity {
 
         @Override
         public MyCurrentAresRecylerViewAdapter.MyCurrentAreaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = inflater.inflate(R.layout_2.item_current_area, parent, false);
+            View view = inflater.inflate(R.layout.item_current_area, parent, false);
             MyCurrentAreaViewHolder holder = new MyCurrentAreaViewHolder(view);
             return holder;
         }

@@ -106,7 +106,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailPresenter
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_detail;
+        return R.layout.activity_detail;
     }
 
     @Override
@@ -465,7 +465,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailPresenter
 
         @Override
         public View onCreateBubbleView() {
-            View inflate = View.inflate(mContext, R.layout_2.popup_delect_text, null);
+            View inflate = View.inflate(mContext, R.layout.popup_delect_text, null);
 
             TextView tv_delete = (TextView) inflate.findViewById(R.id.tv_delete);
             tv_delete.setText("删除活动");

@@ -108,7 +108,7 @@ public class AddActTwoActivity extends BaseActivity<AddActTwoPresenter> implemen
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_add_act_two;
+        return R.layout.activity_add_act_two;
     }
 
     @Override

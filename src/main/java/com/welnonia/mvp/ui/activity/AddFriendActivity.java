@@ -65,7 +65,7 @@ public class AddFriendActivity extends BaseActivity<AddFriendPresenter> implemen
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_add_friend;
+        return R.layout.activity_add_friend;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class BigImageActivity extends AppCompatActivity
     protected void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_big_image);
+        setContentView(R.layout.activity_big_image);
 
         //绑定服务
         Intent intent = new Intent();

@@ -62,7 +62,7 @@ public class ChoiceGroupMembersActivity extends BaseActivity<ChoiceGroupMembersP
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_choice_group_members;
+        return R.layout.activity_choice_group_members;
     }
 
     @Override

@@ -105,7 +105,7 @@ public class ClassListActivity extends BaseActivity<ClassListPresenter> implemen
     String school;
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_class_list; //如果你不需要框架帮你设置 setContentView(id) 需要自行设置,请返回 0
+        return R.layout.activity_class_list; //如果你不需要框架帮你设置 setContentView(id) 需要自行设置,请返回 0
     }
 
     @Override
@@ -140,11 +140,11 @@ public class ClassListActivity extends BaseActivity<ClassListPresenter> implemen
      */
     private void initEmptyView() {
         // The error and empty views each have a btn_refresh that reloads page 1 as a first load.
-        View viewError = LayoutInflater.from(getThis()).inflate(R.layout_2.view_error, null);
+        View viewError = LayoutInflater.from(getThis()).inflate(R.layout.view_error, null);
         eclLayout.errorView(viewError);
-        View etp=LayoutInflater.from(getThis()).inflate(R.layout_2.view_empty, null);
+        View etp=LayoutInflater.from(getThis()).inflate(R.layout.view_empty, null);
         eclLayout.emptyView(etp);
-        eclLayout.loadingView(LayoutInflater.from(getThis()).inflate(R.layout_2.view_loading, null));
+        eclLayout.loadingView(LayoutInflater.from(getThis()).inflate(R.layout.view_loading, null));
         etp.findViewById(R.id.btn_refresh).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -349,7 +349,7 @@ public class ClassListActivity extends BaseActivity<ClassListPresenter> implemen
         @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.dialog_commom);
+        setContentView(R.layout.dialog_commom);
         // Touching outside does not close it; only submit or cancel does.
         setCanceledOnTouchOutside(false);
             initView();

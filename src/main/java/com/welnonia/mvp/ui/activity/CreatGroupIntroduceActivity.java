@@ -60,7 +60,7 @@ public class CreatGroupIntroduceActivity extends BaseActivity<CreatGroupIntroduc
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_creat_group_introduce; //如果你不需要框架帮你设置 setContentView(id) 需要自行设置,请返回 0
+        return R.layout.activity_creat_group_introduce; //如果你不需要框架帮你设置 setContentView(id) 需要自行设置,请返回 0
     }
 
     @Override

@@ -50,7 +50,7 @@ public class CreatGroupNameActivity extends BaseActivity<CreatGroupNamePresenter
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_creat_group_name;
+        return R.layout.activity_creat_group_name;
     }
 
     @Override

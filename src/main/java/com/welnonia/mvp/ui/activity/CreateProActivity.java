@@ -70,7 +70,7 @@ public class CreateProActivity extends BaseActivity<CreateClassPresenter> implem
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_create_class;
+        return R.layout.activity_create_class;
     }
 
     @Override

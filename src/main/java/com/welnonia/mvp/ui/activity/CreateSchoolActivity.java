@@ -65,7 +65,7 @@ public class CreateSchoolActivity extends BaseActivity<CreateSchoolPresenter> im
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_create_school;
+        return R.layout.activity_create_school;
     }
 
     @Override

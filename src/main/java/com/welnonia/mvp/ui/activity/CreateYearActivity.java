@@ -76,7 +76,7 @@ public class CreateYearActivity extends BaseActivity<CreateYearPresenter> implem
 
 	@Override
 	public int initView(Bundle savedInstanceState) {
-		return R.layout_2.activity_create_year;
+		return R.layout.activity_create_year;
 	}
 
 	@Override

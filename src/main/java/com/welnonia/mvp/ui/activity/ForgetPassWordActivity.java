@@ -156,7 +156,7 @@ public class ForgetPassWordActivity extends BaseActivity<ForgetPassWordPresenter
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_forget_password;
+        return R.layout.activity_forget_password;
     }
 
     @Override

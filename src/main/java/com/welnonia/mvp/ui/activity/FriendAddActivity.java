@@ -111,7 +111,7 @@ public class FriendAddActivity extends BaseActivity<FriendAddPresenter> implemen
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_friend_add;
+        return R.layout.activity_friend_add;
     }
 
     /**

@@ -63,7 +63,7 @@ public class GetProListActivity extends BaseActivity<GetProListPresenter> implem
     @Override
     public int initView(Bundle savedInstanceState) {
         // The layout must contain every id bound above, or binding fails when the screen opens.
-        return R.layout_2.activity_get_pro_list;
+        return R.layout.activity_get_pro_list;
     }
 
     @Override

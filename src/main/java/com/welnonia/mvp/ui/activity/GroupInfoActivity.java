@@ -77,7 +77,7 @@ public class GroupInfoActivity extends BaseActivity<GroupInfoPresenter> implemen
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_group_info;
+        return R.layout.activity_group_info;
     }
 
     @Override

@@ -80,7 +80,7 @@ public class GroupListActivity extends BaseActivity<GroupListPresenter> implemen
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_group_list;
+        return R.layout.activity_group_list;
     }
 
     @Override

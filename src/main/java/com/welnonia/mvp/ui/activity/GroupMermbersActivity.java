@@ -57,7 +57,7 @@ public class GroupMermbersActivity extends BaseActivity<GroupMermbersPresenter> 
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_group_mermbers;
+        return R.layout.activity_group_mermbers;
     }
 
     @Override

@@ -51,7 +51,7 @@ public class JuZengActivity extends BaseActivity<JuZengPresenter> implements JuZ
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_ju_zeng;
+        return R.layout.activity_ju_zeng;
     }
 
     @Override

@@ -71,7 +71,7 @@ public class MsgNotificationActivity extends BaseActivity<MsgNotificationPresent
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_msg_notification;
+        return R.layout.activity_msg_notification;
     }
 
     @Override
@@ -106,11 +106,11 @@ public class MsgNotificationActivity extends BaseActivity<MsgNotificationPresent
      * load.
      */
     private void initEmptyView() {
-        View viewError = LayoutInflater.from(getThis()).inflate(R.layout_2.view_error, null);
+        View viewError = LayoutInflater.from(getThis()).inflate(R.layout.view_error, null);
         eclLayout.errorView(viewError);
-        View etp = LayoutInflater.from(getThis()).inflate(R.layout_2.view_empty, null);
+        View etp = LayoutInflater.from(getThis()).inflate(R.layout.view_empty, null);
         eclLayout.emptyView(etp);
-        eclLayout.loadingView(LayoutInflater.from(getThis()).inflate(R.layout_2.view_loading, null));
+        eclLayout.loadingView(LayoutInflater.from(getThis()).inflate(R.layout.view_loading, null));
         etp.findViewById(R.id.btn_refresh).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

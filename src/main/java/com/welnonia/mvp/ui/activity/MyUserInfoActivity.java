@@ -195,7 +195,7 @@ public class MyUserInfoActivity extends BaseActivity<AddActThreeAPresenter> impl
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_userinfo;
+        return R.layout.activity_userinfo;
     }
 
 

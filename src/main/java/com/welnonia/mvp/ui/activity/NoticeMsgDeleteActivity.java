@@ -64,7 +64,7 @@ public class NoticeMsgDeleteActivity extends BaseActivity<NoticeMsgDeletePresent
     }
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R.layout_2.activity_notice_msg_delete;
+        return R.layout.activity_notice_msg_delete;
     }
 
     @Override

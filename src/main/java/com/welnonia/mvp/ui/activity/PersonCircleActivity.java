@@ -112,8 +112,8 @@ public class PersonCircleActivity extends BaseActivity<PersonCirclePresenter> im
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        // The layout id comes from the R.layout_2 resource class.
-        return R.layout_2.activity_person_circle;
+        // The layout id comes from the R.layout resource class.
+        return R.layout.activity_person_circle;
     }
 
     @Override
@@ -181,13 +181,13 @@ public class PersonCircleActivity extends BaseActivity<PersonCirclePresenter> im
      * 初始化缺省页面
      */
     private void initEmptyView() {
-        View viewError = LayoutInflater.from(getThis()).inflate(R.layout_2.view_error, null);
+        View viewError = LayoutInflater.from(getThis()).inflate(R.layout.view_error, null);
         eclLayout.errorView(viewError);
 
-        View etp = LayoutInflater.from(getThis()).inflate(R.layout_2.view_empty, null);
+        View etp = LayoutInflater.from(getThis()).inflate(R.layout.view_empty, null);
         eclLayout.emptyView(etp);
 
-        View loading = LayoutInflater.from(getThis()).inflate(R.layout_2.view_loading, null);
+        View loading = LayoutInflater.from(getThis()).inflate(R.layout.view_loading, null);
         eclLayout.loadingView(loading);
 
         //空白页面按钮刷新监听
@@ -521,7 +521,7 @@ public class PersonCircleActivity extends BaseActivity<PersonCirclePresenter> im
 
     private class MomentAdapter extends BGARecyclerViewAdapter<SchoolCircleListRespBean> {
         public MomentAdapter(RecyclerView recyclerView) {
-            super(recyclerView, R.layout_2.item_moment);
+            super(recyclerView, R.layout.item_moment);
         }
 
         @Override

@@ -72,7 +72,7 @@ public class QcodeDetailActivity extends BaseActivity<QcodeDetailPresenter> impl
     @Override
     public int initView(Bundle savedInstanceState) {
         // The framework inflates this layout before initData runs.
-        return R.layout_2.activity_qcode_detail; //如果你不需要framework帮你设置 ContentView,请将此方法返回 0
+        return R.layout.activity_qcode_detail; //如果你不需要framework帮你设置 ContentView,请将此方法返回 0
     }
 
     ActivityDetailRespBean bean;

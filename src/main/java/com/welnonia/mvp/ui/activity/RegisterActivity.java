@@ -66,7 +66,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_register; //如果你不需要framework帮你设置 ContentView,请将此方法返回 0
+        return R.layout.activity_register; //如果你不需要framework帮你设置 ContentView,请将此方法返回 0
     }
 
     @Override

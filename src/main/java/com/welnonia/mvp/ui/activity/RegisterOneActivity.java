@@ -73,7 +73,7 @@ public class RegisterOneActivity extends BaseActivity<RegisterOnePresenter> impl
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_register_one; //如果你不需要framework帮你设置 ContentView,请将此方法返回 0
+        return R.layout.activity_register_one; //如果你不需要framework帮你设置 ContentView,请将此方法返回 0
     }
 
     @Override

@@ -84,7 +84,7 @@ public class SchoolNewsActivity extends BaseActivity<SchoolNewsPresenter> implem
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_school_news;
+        return R.layout.activity_school_news;
     }
 
     @Override
@@ -117,11 +117,11 @@ public class SchoolNewsActivity extends BaseActivity<SchoolNewsPresenter> implem
     }
 
     private void initEmptyView() {
-        View viewError = LayoutInflater.from(getThis()).inflate(R.layout_2.view_error, null);
+        View viewError = LayoutInflater.from(getThis()).inflate(R.layout.view_error, null);
         eclLayout.errorView(viewError);
-        View etp = LayoutInflater.from(getThis()).inflate(R.layout_2.view_empty, null);
+        View etp = LayoutInflater.from(getThis()).inflate(R.layout.view_empty, null);
         eclLayout.emptyView(etp);
-        eclLayout.loadingView(LayoutInflater.from(getThis()).inflate(R.layout_2.view_loading, null));
+        eclLayout.loadingView(LayoutInflater.from(getThis()).inflate(R.layout.view_loading, null));
         etp.findViewById(R.id.btn_refresh).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -80,7 +80,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter> im
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_search_friend;
+        return R.layout.activity_search_friend;
     }
 
     @Override

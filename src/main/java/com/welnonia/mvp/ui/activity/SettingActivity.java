@@ -74,7 +74,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_setting;
+        return R.layout.activity_setting;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_splash;
+        return R.layout.activity_splash;
     }
 
     @Override

@@ -79,7 +79,7 @@ public class TabActActivity extends BaseActivity<TabActPresenter> implements Tab
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_tabact;
+        return R.layout.activity_tabact;
     }
 
     @Override

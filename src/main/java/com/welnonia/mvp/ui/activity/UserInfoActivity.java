@@ -94,7 +94,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_user_info;
+        return R.layout.activity_user_info;
     }
 
     @Override

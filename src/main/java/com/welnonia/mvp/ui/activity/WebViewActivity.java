@@ -62,7 +62,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
     @Override
     public int initView(Bundle savedInstanceState) {
         // BaseActivity inflates this layout id as the content view.
-        return R.layout_2.activity_web_view; //如果你不需要框架帮你设置 setContentView(id) 需要自行设置,请返回 0
+        return R.layout.activity_web_view; //如果你不需要框架帮你设置 setContentView(id) 需要自行设置,请返回 0
     }
 
     /**

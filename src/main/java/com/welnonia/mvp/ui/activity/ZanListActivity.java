@@ -57,7 +57,7 @@ public class ZanListActivity extends BaseActivity<ZanListPresenter> implements Z
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return R.layout_2.activity_zan_list; //如果你不需要框架帮你设置 setContentView(id) 需要自行设置,请返回 0
+        return R.layout.activity_zan_list; //如果你不需要框架帮你设置 setContentView(id) 需要自行设置,请返回 0
     }
 
     /**

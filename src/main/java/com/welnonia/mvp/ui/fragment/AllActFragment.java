@@ -87,7 +87,7 @@ public class AllActFragment extends BaseFragment<AllActPresenter> implements All
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout_2.fragment_allact, container, false);
+        return inflater.inflate(R.layout.fragment_allact, container, false);
     }
 
     /**
@@ -152,14 +152,14 @@ public class AllActFragment extends BaseFragment<AllActPresenter> implements All
      */
     private void initEmptyView() {
         //加载失败view
-        View viewError = LayoutInflater.from(getThis()).inflate(R.layout_2.view_error, null);
+        View viewError = LayoutInflater.from(getThis()).inflate(R.layout.view_error, null);
         //设置重试view
         eclLayout.errorView(viewError);
         //空数据页面
-        View etp = LayoutInflater.from(getThis()).inflate(R.layout_2.view_empty, null);
+        View etp = LayoutInflater.from(getThis()).inflate(R.layout.view_empty, null);
         eclLayout.emptyView(etp);
         //加载中页面
-        eclLayout.loadingView(LayoutInflater.from(getThis()).inflate(R.layout_2.view_loading, null));
+        eclLayout.loadingView(LayoutInflater.from(getThis()).inflate(R.layout.view_loading, null));
         //点击重试监听
         etp.findViewById(R.id.btn_refresh).setOnClickListener(new View.OnClickListener() {
             @Override

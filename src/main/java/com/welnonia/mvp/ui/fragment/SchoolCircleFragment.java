@@ -124,7 +124,7 @@ public class SchoolCircleFragment extends BaseFragment<SchoolCirclePresenter> im
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout_2.fragment_school_circle, container, false);
+        View view = inflater.inflate(R.layout.fragment_school_circle, container, false);
         // tv_msg is looked up by hand because it has no @BindView.
         tv_msg = (TextView) view.findViewById(R.id.tv_msg);
         return view;
@@ -208,13 +208,13 @@ public class SchoolCircleFragment extends BaseFragment<SchoolCirclePresenter> im
     }
 
     private void initEmptyView() {
-        View viewError = LayoutInflater.from(getThis()).inflate(R.layout_2.view_error, null);
+        View viewError = LayoutInflater.from(getThis()).inflate(R.layout.view_error, null);
         eclLayout.errorView(viewError);
 
-        View etp = LayoutInflater.from(getThis()).inflate(R.layout_2.view_empty, null);
+        View etp = LayoutInflater.from(getThis()).inflate(R.layout.view_empty, null);
         eclLayout.emptyView(etp);
 
-        eclLayout.loadingView(LayoutInflater.from(getThis()).inflate(R.layout_2.view_loading, null));
+        eclLayout.loadingView(LayoutInflater.from(getThis()).inflate(R.layout.view_loading, null));
         // The retry buttons on the empty and error views both go back to page 1 and set isfrist to
         // true again before requesting.
         etp.findViewById(R.id.btn_refresh).setOnClickListener(new View.OnClickListener() {
@@ -601,10 +601,10 @@ public class SchoolCircleFragment extends BaseFragment<SchoolCirclePresenter> im
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             RecyclerView.ViewHolder holder;
             if (viewType == 0) {
-                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout_2.item_moment, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_moment, parent, false);
                 holder = new NewViewHolder0(view);
             } else {
-                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout_2.item_adv, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_adv, parent, false);
                 holder = new NewViewHolder1(view);
             }
             return holder;

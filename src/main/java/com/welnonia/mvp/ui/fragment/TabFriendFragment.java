@@ -115,7 +115,7 @@ public class TabFriendFragment extends BaseFragment<TabFriendPresenter> implemen
         if (mRootView == null || mRootView.get() == null) {
             // Inflated with a null parent, so no layout params from the container are applied
             // here.
-            View view = LayoutInflater.from(getActivity()).inflate(R.layout_2.fragment_tab_friend, null);
+            View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_tab_friend, null);
             mRootView = new WeakReference<>(view);
         } else {
             // A reused root may still be attached to the previous container. It has to be detached

@@ -26,6 +26,6 @@ public class ActAdapter extends DefaultAdapter<AllActRespBean> {
 
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout_2.item_acts;
+        return R.layout.item_acts;
     }
 }

@@ -33,6 +33,6 @@ public class ActGroupAdapter extends DefaultAdapter<GroupMembersListRespBean>{
 
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout_2.item_actgroup;
+        return R.layout.item_actgroup;
     }
 }

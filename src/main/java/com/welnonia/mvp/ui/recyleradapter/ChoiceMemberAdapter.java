@@ -36,6 +36,6 @@ public class ChoiceMemberAdapter extends DefaultAdapter<TabListRespBean> {
 
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout_2.item_choice_member;
+        return R.layout.item_choice_member;
     }
 }

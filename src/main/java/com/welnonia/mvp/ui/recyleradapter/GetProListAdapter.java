@@ -26,6 +26,6 @@ public class GetProListAdapter extends DefaultAdapter<GetProListRespBean>{
 
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout_2.item_city;
+        return R.layout.item_city;
     }
 }

@@ -25,6 +25,6 @@ public class GroupListAdapter extends DefaultAdapter<GroupListRespBean> {
 
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout_2.item_group;
+        return R.layout.item_group;
     }
 }

@@ -27,6 +27,6 @@ public class MsgNotificationAdapter extends DefaultAdapter<MsgNotificationRespBe
 
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout_2.item_msg_noti;
+        return R.layout.item_msg_noti;
     }
 }

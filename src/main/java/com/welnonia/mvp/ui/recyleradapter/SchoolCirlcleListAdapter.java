@@ -26,6 +26,6 @@ public class SchoolCirlcleListAdapter extends DefaultAdapter<SchoolCircleListRes
 
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout_2.item_school_list;
+        return R.layout.item_school_list;
     }
 }

@@ -25,6 +25,6 @@ public class SchoolNewsAdapter extends DefaultAdapter<SchoolNewsRespBean> {
 
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout_2.item_schoolnews;
+        return R.layout.item_schoolnews;
     }
 }

@@ -56,7 +56,7 @@ public class TabListAdapter extends BaseAdapter<TabListRespBean, TabListAdapter.
     @Override
     public ContactViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout_2.item_tablist_content, parent, false);
+                .inflate(R.layout.item_tablist_content, parent, false);
         return new ContactViewHolder(view);
     }
 
@@ -181,7 +181,7 @@ public class TabListAdapter extends BaseAdapter<TabListRespBean, TabListAdapter.
     @Override
     public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout_2.item_tablist_head, viewGroup, false);
+                .inflate(R.layout.item_tablist_head, viewGroup, false);
         return new RecyclerView.ViewHolder(view) {
         };
     }

@@ -22,6 +22,6 @@ public class ZanListAdapter extends DefaultAdapter<LikeNoticeListResBean> {
 
     @Override
     public int getLayoutId(int viewType) {
-        return R.layout_2.item_zanlist;
+        return R.layout.item_zanlist;
     }
 }

@@ -1,0 +1,14 @@
+package com.welnonia.di.component;
+
+import com.welnonia.di.module.SplashModule;
+import com.welnonia.mvp.ui.activity.SplashActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
+
+import dagger.Component;
+
+@ActivityScope
+@Component(modules = SplashModule.class, dependencies = AppComponent.class)
+public interface SplashComponent {
+    void inject(SplashActivity activity);
+}

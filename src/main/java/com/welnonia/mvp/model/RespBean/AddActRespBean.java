@@ -1,0 +1,7 @@
+package com.welnonia.mvp.model.RespBean;
+
+/**
+ * 创建活动入口应答的 data；调用方只判断成功，不读取其中字段。
+ */
+public class AddActRespBean {
+}

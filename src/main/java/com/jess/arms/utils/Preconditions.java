@@ -1,0 +1,21 @@
+package com.jess.arms.utils;
+
+/**
+ * 参数检查
+ */
+public final class Preconditions {
+
+    private Preconditions() {
+        throw new IllegalStateException("you can't instantiate me!");
+    }
+
+    /**
+     * 为 null 时抛出 NullPointerException, 否则原样返回
+     */
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+}

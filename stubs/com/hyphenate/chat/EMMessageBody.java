@@ -1,0 +1,8 @@
+/* Stand-in for the Hyphenate chat SDK's EMMessageBody: the content of a chat message. */
+package com.hyphenate.chat;
+
+public abstract class EMMessageBody {
+
+    /** A copy for the receiving side of a delivered message. */
+    abstract EMMessageBody copy();
+}

@@ -1,0 +1,10 @@
+/* Stand-in for Realm's RealmList: a list field of a model; here a plain ArrayList. */
+package io.realm;
+
+import java.util.ArrayList;
+
+public class RealmList<E> extends ArrayList<E> {
+    public RealmList() {
+        super();
+    }
+}

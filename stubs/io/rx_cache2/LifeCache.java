@@ -1,0 +1,17 @@
+/* Stand-in for RxCache's @LifeCache annotation: marks how long the reply a cache-provider method
+ * returns may be kept. Nothing here keeps replies; the repository manager passes them through. */
+package io.rx_cache2;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+import java.util.concurrent.TimeUnit;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface LifeCache {
+    long duration();
+
+    TimeUnit timeUnit();
+}

@@ -1,29 +1,13 @@
 package com.welnonia.mvp.model.entity;
 
 /**
- * 后台应答：status 为 HTTP 状态（成功 200），error_code 为 "0" 表示成功，
- * result 为提示文字，data 为 JSON 字符串，由对应的 RespBean 解析。
+ * 后台应答；调用方只读取 code（1 表示成功）。
  */
 public class MainBean {
 
-    private int status;
-    private String error_code;
-    private String result;
-    private String data;
+    private int code;
 
-    public int getStatus() {
-        return status;
-    }
-
-    public String getError_code() {
-        return error_code;
-    }
-
-    public String getResult() {
-        return result;
-    }
-
-    public String getData() {
-        return data;
+    public int getCode() {
+        return code;
     }
 }

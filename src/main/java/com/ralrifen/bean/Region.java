@@ -1,0 +1,12 @@
+package com.ralrifen.bean;
+
+/**
+ * 区县。
+ */
+public class Region {
+    public String regionName;
+
+    public String getRegionName() {
+        return regionName;
+    }
+}

@@ -190,7 +190,7 @@ final class AccountHandlers {
             return Reply.bad("缺少聊天账号");
         }
         Store.User u = new Store.User();
-        u.id = s.newId();
+        u.id = s.newUserId();
         u.phone = phone;
         u.password = password;
         u.imUser = c.opt("im_user");

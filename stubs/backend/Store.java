@@ -97,6 +97,11 @@ final class Store {
         return String.valueOf(++nextId);
     }
 
+    /** A user id: the 17-digit time of sign-up, then the user's number, which the app shows alone. */
+    String newUserId() {
+        return new java.text.SimpleDateFormat("yyyyMMddHHmmssSSS").format(new java.util.Date()) + newId();
+    }
+
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }

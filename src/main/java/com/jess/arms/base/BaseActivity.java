@@ -29,6 +29,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * 销毁时全部释放. 它同时提供 Rxjava 的生命周期, 让请求随页面销毁而结束.
  */
 public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity implements LifecycleProvider<ActivityEvent> {
+    protected final String TAG = this.getClass().getSimpleName();
     private final BehaviorSubject<ActivityEvent> mLifecycleSubject = BehaviorSubject.create();
     private Unbinder mUnbinder;
     @Inject

@@ -115,6 +115,10 @@ public final class AppManager {
     /**
      * 从当前 Activity 启动页面, 没有 Activity 时从 Application 以新任务启动
      */
+    public void startActivity(Class activityClass) {
+        startActivity(new Intent(mApplication, activityClass));
+    }
+
     public void startActivity(Intent intent) {
         Activity activity = getCurrentActivity();
         if (activity != null) {

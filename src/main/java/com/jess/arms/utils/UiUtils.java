@@ -22,6 +22,10 @@ public class UiUtils {
         AppManager.getAppManager().startActivity(content);
     }
 
+    public static void startActivity(Class activityClass) {
+        AppManager.getAppManager().startActivity(activityClass);
+    }
+
     /**
      * 在当前 Activity 上显示短时的 Snackbar
      */

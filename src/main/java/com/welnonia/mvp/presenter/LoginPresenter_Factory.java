@@ -1,0 +1,73 @@
+package com.welnonia.mvp.presenter;
+
+import android.app.Application;
+import com.jess.arms.integration.AppManager;
+import com.welnonia.mvp.contract.LoginContract;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
+  private final MembersInjector<LoginPresenter> loginPresenterMembersInjector;
+
+  private final Provider<LoginContract.Model> modelProvider;
+
+  private final Provider<LoginContract.View> rootViewProvider;
+
+  private final Provider<RxErrorHandler> handlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public LoginPresenter_Factory(
+      MembersInjector<LoginPresenter> loginPresenterMembersInjector,
+      Provider<LoginContract.Model> modelProvider,
+      Provider<LoginContract.View> rootViewProvider,
+      Provider<RxErrorHandler> handlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider) {
+    assert loginPresenterMembersInjector != null;
+    this.loginPresenterMembersInjector = loginPresenterMembersInjector;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+    assert rootViewProvider != null;
+    this.rootViewProvider = rootViewProvider;
+    assert handlerProvider != null;
+    this.handlerProvider = handlerProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+    assert appManagerProvider != null;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public LoginPresenter get() {
+    return MembersInjectors.injectMembers(
+        loginPresenterMembersInjector,
+        new LoginPresenter(
+            modelProvider.get(),
+            rootViewProvider.get(),
+            handlerProvider.get(),
+            applicationProvider.get(),
+            appManagerProvider.get()));
+  }
+
+  public static Factory<LoginPresenter> create(
+      MembersInjector<LoginPresenter> loginPresenterMembersInjector,
+      Provider<LoginContract.Model> modelProvider,
+      Provider<LoginContract.View> rootViewProvider,
+      Provider<RxErrorHandler> handlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new LoginPresenter_Factory(
+        loginPresenterMembersInjector,
+        modelProvider,
+        rootViewProvider,
+        handlerProvider,
+        applicationProvider,
+        appManagerProvider);
+  }
+}

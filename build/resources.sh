@@ -5,7 +5,7 @@
 # for com.welnonia and each library package, and Robolectric's test_config.properties.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
-target="$base/target"
+target="${1:-$base/target}"
 gen="$target/generated-sources/r"
 unpacked="$target/aar-unpacked"
 framework=/usr/share/android-framework-res/framework-res.apk

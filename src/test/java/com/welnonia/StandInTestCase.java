@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.BackendStandIn;
 
@@ -18,6 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.jess.arms.integration.AppManager;
+import com.welnonia.mvp.ui.activity.LoginActivity;
+import com.welnonia.mvp.ui.activity.MainActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -152,5 +162,39 @@ public abstract class StandInTestCase {
         register.put("password", password);
         register.put("tel", phone);
         post("appChatController.do?register", register);
+    }
+
+    /** Makes an account and logs in with it on the log-in screen, as a user does; the main screen is next. */
+    protected Intent signIn(String phone, String password) throws IOException {
+        account(phone, password);
+        LoginActivity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_name)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        click(login.findViewById(R.id.btn_login_enter));
+        return nextStarted(MainActivity.class);
+    }
+
+    /** Waits until the user sees the text: in the current screen (a snackbar too), a dialog or a toast. */
+    protected void assertShown(String text) {
+        waitUntil("\"" + text + "\" shown", () -> {
+            if (text.equals(ShadowToast.getTextOfLatestToast())) return true;
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text)) return true;
+            Activity current = AppManager.getAppManager().getCurrentActivity();
+            return current != null && shows(current.getWindow().getDecorView(), text);
+        });
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for ShareSDK's Platform: one third-party platform (WeChat, QQ, Weibo). authorize() signs in at once
  * and answers the listener's onComplete on the main thread with a PlatformDb whose user id is made from the
- * platform's name. Whether the platform's client app is "installed" is a setting of the stand-in (default: yes).
+ * platform's name.
  */
 package cn.sharesdk.framework;
 
@@ -10,8 +10,6 @@ import android.os.Looper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Set;
 import java.util.UUID;
 
 public abstract class Platform {
@@ -21,26 +19,10 @@ public abstract class Platform {
     /** 2 小时 */
     private static final long TOKEN_LIFETIME = 2 * 60 * 60 * 1000L;
 
-    private static final Set<String> notInstalled = new HashSet<>();
-
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
 
     public abstract String getName();
-
-    /** Sets whether the client app of the named platform counts as installed. */
-    public static void setClientInstalled(String platformName, boolean installed) {
-        if (installed) {
-            notInstalled.remove(platformName);
-        } else {
-            notInstalled.add(platformName);
-        }
-    }
-
-    /** 客户端是否已安装 */
-    public boolean isClientValid() {
-        return !notInstalled.contains(getName());
-    }
 
     public void setPlatformActionListener(PlatformActionListener listener) {
         this.listener = listener;

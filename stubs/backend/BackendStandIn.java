@@ -106,6 +106,15 @@ public final class BackendStandIn {
         }
     }
 
+    /** The operator's view of the reports received (each the fields sent, without a password), oldest first. */
+    public static java.util.List<Map<String, String>> reports() {
+        Store s = store;
+        if (s == null) return new java.util.ArrayList<>();
+        synchronized (s) {
+            return new java.util.ArrayList<>(s.reports);
+        }
+    }
+
     /** Operator's switch: UserStatus of the account with this phone ("0" frozen, "1" normal). */
     public static boolean setUserStatus(String phone, String userStatus) {
         Store s = store;
@@ -127,6 +136,26 @@ public final class BackendStandIn {
             if (u == null) return false;
             u.auditStatus = auditStatus;
             return true;
+        }
+    }
+
+    /**
+     * The school's side: a news item of the university (news come from the school, no app call makes
+     * them); url is the page's path on the app's host.
+     */
+    public static void addNews(String universityId, String title, String url) {
+        Store s = store;
+        if (s == null) return;
+        synchronized (s) {
+            Store.News n = new Store.News();
+            n.id = s.newId();
+            n.universityId = universityId;
+            n.title = title;
+            n.summary = "";
+            n.image = "";
+            n.urlPath = url;
+            n.time = Store.now();
+            s.news.add(n);
         }
     }
 

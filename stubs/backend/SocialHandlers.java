@@ -204,13 +204,15 @@ final class SocialHandlers {
                 mine = g != null && g.creatorId.equals(u.id);
             }
             Store.User a = s.user(n.applyId);
-            if (mine && a != null) list.add(noticeData(n, a));
+            if (mine && a != null) list.add(noticeData(s, n, a));
         }
         return Reply.ok("获取成功", list);
     }
 
-    static Map<String, Object> noticeData(Store.Notice n, Store.User a) {
-        return Reply.obj("owner_id", n.ownerId, "apply_id", n.applyId, "im_user", a.imUser,
+    /** owner_id: the user asked, or for a group the chat group id (the app hands it to the chat SDK too). */
+    static Map<String, Object> noticeData(Store s, Store.Notice n, Store.User a) {
+        String owner = "group".equals(n.type) ? s.groups.get(n.ownerId).chatId : n.ownerId;
+        return Reply.obj("owner_id", owner, "apply_id", n.applyId, "im_user", a.imUser,
                 "apply_name", Store.displayName(a), "apply_icon", a.icon, "comment", n.comment,
                 "type", n.type, "createDate", n.date);
     }
@@ -429,7 +431,7 @@ final class SocialHandlers {
             if (g == null) continue;
             boolean wanted = only != null ? g == only : g.creatorId.equals(u.id);
             Store.User a = s.user(n.applyId);
-            if (wanted && a != null) list.add(noticeData(n, a));
+            if (wanted && a != null) list.add(noticeData(s, n, a));
         }
         return Reply.ok("获取成功", list);
     }

@@ -116,6 +116,8 @@ public abstract class StandInTestCase {
         if (!view.performClick()) {
             fail("nothing handles a click on " + view);
         }
+        // ButterKnife takes no second click until the main looper has run once.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Posts form fields to a call of the stand-in, as the app's Retrofit service does. */

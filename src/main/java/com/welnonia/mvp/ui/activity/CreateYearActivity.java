@@ -204,7 +204,7 @@ public class CreateYearActivity extends BaseActivity<CreateYearPresenter> implem
 				// EventBus and closes this screen.
 				ModUserInfoRespBean mod = new ModUserInfoRespBean();
 				mod.setUserUniversity(UserUniversity);
-				mod.setUserUniversity(UserSpeciality);
+				mod.setUserSpeciality(UserSpeciality);
 				MessageEvent messageEvent = new MessageEvent();
 				messageEvent.obj = mod;
 				messageEvent.code = 18;

@@ -19,7 +19,7 @@ public class Utils {
         if (TextUtils.isEmpty(p) || "null".equals(p)) {
             return "android.resource://com.welnonia/" + defaultRes;
         }
-        if (p.startsWith("http://") || p.startsWith("https://")) {
+        if (p.contains("://")) {
             return p;
         }
         return Api.APP_DOMAIN + p;

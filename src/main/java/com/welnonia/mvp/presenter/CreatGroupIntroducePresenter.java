@@ -18,6 +18,8 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 
+import java.util.ArrayList;
+
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -86,8 +88,10 @@ public class CreatGroupIntroducePresenter extends BasePresenter<CreatGroupIntrod
                                     // insertOrUpdate replaces a stored object with the same
                                     // primary key instead of failing on a duplicate.
                                     realm.insertOrUpdate(mMroupListBean);
-                                    // Only groupId is passed on to the member-choice screen.
+                                    // groupId and an empty member list (nobody to tick yet) go
+                                    // on to the member-choice screen.
                                     bundle.putString("groupId",groupId);
+                                    bundle.putSerializable("list",new ArrayList<>());
                                     mRootView.launchActivity(ChoiceGroupMembersActivity.class,bundle);
                                     mRootView.killMyself();
 

@@ -987,9 +987,10 @@ public class MyUserInfoActivity extends BaseActivity<AddActThreeAPresenter> impl
                 if (TextUtils.isEmpty(nickname)) {
                     nickname = "";
                 } else {
-                    // The nickname path reads the "truecount" preference. An existing nickname is
-                    // blocked when it equals 1. An empty nickname always opens the editor.
-                    int sc = SecureSharedPreferences.getInt("truecount", -1);
+                    // The nickname path reads the "nickcount" preference that a saved nickname
+                    // counts up. An existing nickname is blocked when it equals 1. An empty
+                    // nickname always opens the editor.
+                    int sc = SecureSharedPreferences.getInt("nickcount", -1);
                     if (sc == 1) {
                         NormalDialogStyleOne("亲～只能修改一次哦");
                         return;
@@ -1009,9 +1010,10 @@ public class MyUserInfoActivity extends BaseActivity<AddActThreeAPresenter> impl
                 if (TextUtils.isEmpty(truename)) {
                     truename = "";
                 } else {
-                    // The real-name path reads the "nickcount" preference. An existing name is
-                    // blocked when it equals 1, and an empty one always opens the editor.
-                    int sc = SecureSharedPreferences.getInt("nickcount", -1);
+                    // The real-name path reads the "truecount" preference that a saved real name
+                    // counts up. An existing name is blocked when it equals 1, and an empty one
+                    // always opens the editor.
+                    int sc = SecureSharedPreferences.getInt("truecount", -1);
                     if (sc == 1) {
                         NormalDialogStyleOne("亲～只能修改一次哦");
                         return;

@@ -15,7 +15,9 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -177,6 +179,11 @@ public class PictureTest extends StandInTestCase {
 
         BigImageActivity big = start(BigImageActivity.class,
                 new Intent(app(), BigImageActivity.class).putExtra("imageUrl", path));
+        ImageView shown = big.findViewById(R.id.big_image);
+        // the stand-in's 64x48 picture, not the square placeholder
+        waitUntil("picture shown", () -> shown.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth()
+                > ((BitmapDrawable) shown.getDrawable()).getBitmap().getHeight());
         click(big.findViewById(R.id.down_image_layout));
         assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
         assertShown("下载完成");
@@ -185,7 +192,7 @@ public class PictureTest extends StandInTestCase {
         assertArrayEquals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(saved.toPath()));
         assertEquals(Collections.singletonList(saved.getAbsolutePath()), Gallery.inserted);
 
-        View photo = big.findViewById(R.id.big_image);
+        View photo = shown;
         long now = android.os.SystemClock.uptimeMillis();
         photo.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
         photo.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 100, 0));

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +14,13 @@ import android.widget.TextView;
 
 import backend.BackendStandIn;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
+import org.simple.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +35,7 @@ import com.welnonia.mvp.ui.activity.LoginActivity;
 import com.welnonia.mvp.ui.activity.MainActivity;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -37,7 +43,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -53,15 +61,32 @@ public abstract class StandInTestCase {
     protected String api;
 
     @Before
-    public void startBackend() throws IOException {
+    public void startBackend() throws Exception {
+        // A click on a view that was never attached leaves ButterKnife refusing clicks for the
+        // rest of the run; each test starts with clicks taken again.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         int port = BackendStandIn.start(0);
         api = "http://127.0.0.1:" + port + "/";
         System.setProperty("welnonia.api", api);
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
         BackendStandIn.stop();
+        // Screens a test leaves open stay registered with the event bus; later tests' events must
+        // not reach them.
+        Field open = AppManager.class.getDeclaredField("mActivityList");
+        open.setAccessible(true);
+        for (Object activity : new ArrayList<>((List<?>) open.get(AppManager.getAppManager()))) {
+            EventBus.getDefault().unregister(activity);
+            if (activity instanceof FragmentActivity) {
+                for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                    EventBus.getDefault().unregister(fragment);
+                }
+            }
+        }
     }
 
     protected Application app() {

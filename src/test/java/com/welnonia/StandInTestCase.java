@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +41,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -67,26 +64,19 @@ public abstract class StandInTestCase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // Screens an earlier test left open stay registered with the event bus; this test's
+        // events must not reach them.
+        Field registrations = EventBus.class.getDeclaredField("mRegistrations");
+        registrations.setAccessible(true);
+        ((List<?>) registrations.get(EventBus.getDefault())).clear();
         int port = BackendStandIn.start(0);
         api = "http://127.0.0.1:" + port + "/";
         System.setProperty("welnonia.api", api);
     }
 
     @After
-    public void stopBackend() throws Exception {
+    public void stopBackend() {
         BackendStandIn.stop();
-        // Screens a test leaves open stay registered with the event bus; later tests' events must
-        // not reach them.
-        Field open = AppManager.class.getDeclaredField("mActivityList");
-        open.setAccessible(true);
-        for (Object activity : new ArrayList<>((List<?>) open.get(AppManager.getAppManager()))) {
-            EventBus.getDefault().unregister(activity);
-            if (activity instanceof FragmentActivity) {
-                for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                    EventBus.getDefault().unregister(fragment);
-                }
-            }
-        }
     }
 
     protected Application app() {

@@ -1,0 +1,161 @@
+package com.welnonia.mvp.ui.activity;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.EMValueCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMGroup;
+import com.hyphenate.chat.EMGroupManager;
+import com.welnonia.R;
+import com.welnonia.StandInTestCase;
+
+import backend.BackendStandIn;
+
+
+import org.junit.Test;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import qr_code.activity.QrCodeCaptureActivity;
+
+import static org.junit.Assert.assertEquals;
+
+/** The main screen's own calls, made on a scanned QR code (add a friend, join a group), and the report screen. */
+public class MainScreenTest extends StandInTestCase {
+
+    private static final String A = "13800000021", B = "13800000022", C = "13800000023";
+
+    /**
+     * What earlier tests leave behind in static state: their screens are never destroyed, so they stay
+     * subscribed to the app's event bus and would hear this test's events (with their views gone); and a test
+     * that ended between a click and the looper's next turn leaves ButterKnife's clicks switched off.
+     */
+
+    @Test
+    public void scanningAPersonsCodeSendsAFriendRequest() throws Exception {
+        account(B, "secret");
+        String b = userId(B);
+        logIn(A);
+        scan("UserID=" + b + "=" + B);
+        assertShown("好友申请已发送");
+        JsonObject request = list(call("NoticeList", "UserID", b)).get(0).getAsJsonObject();
+        assertEquals(userId(A), request.get("apply_id").getAsString());
+    }
+
+    @Test
+    public void scanningAGroupCodeAppliesToJoinIt() throws Exception {
+        account(C, "secret");
+        String c = userId(C);
+        String chatId = chatGroup(C, "同学群");
+        String keyId = data(call("CreateGroup", "UserID", c, "groupName", "同学群", "groupId", chatId,
+                "desc", "", "isPublic", "0")).get("ID").getAsString();
+        logIn(A);
+        scan("GroupID=" + chatId + "=同学群=" + keyId);
+        assertShown("加入群组申请已发送");
+        JsonObject application = list(call("NoticeList", "UserID", c)).get(0).getAsJsonObject();
+        assertEquals(userId(A), application.get("apply_id").getAsString());
+        assertEquals("申请加入同学群", application.get("comment").getAsString());
+    }
+
+    @Test
+    public void scannedCodesTheServerOrTheAppRefuseShowWhy() throws Exception {
+        account(B, "secret");
+        String b = userId(B);
+        String chatId = chatGroup(B, "旧群");
+        logIn(A);
+        String a = userId(A);
+        call("ApplyFriend", "UserID", b, "FriendUserID", a, "Comment", "");
+        call("AgreeFriend", "UserID", b, "FriendUserID", a);
+
+        scan("UserID=" + b);
+        assertShown("您使用版本过低，不能添加好友，请升级版本");
+        scan("UserID=" + b + "=" + B);
+        assertShown("好友请求发送失败");
+        scan("GroupID=" + chatId + "=旧群=0");
+        assertShown("群组不存在");
+    }
+
+    @Test
+    public void reportScreenSendsItsReportOnOpening() throws Exception {
+        start(ReportActivity.class);
+        waitUntil("report received", () -> BackendStandIn.reports().size() == 1);
+        Map<String, String> report = BackendStandIn.reports().get(0);
+        assertEquals("13000000000", report.get("account"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private String call(String name, String... keysAndValues) throws IOException {
+        Map<String, String> fields = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            fields.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return post("appController.do?" + name, fields);
+    }
+
+    private static JsonArray list(String reply) {
+        return JsonParser.parseString(JsonParser.parseString(reply).getAsJsonObject().get("data").getAsString())
+                .getAsJsonArray();
+    }
+
+    private String userId(String phone) throws IOException {
+        return data(call("Login", "account", phone, "password", "secret")).get("UserID").getAsString();
+    }
+
+    private MainActivity logIn(String phone) throws IOException {
+        account(phone, "secret");
+        LoginActivity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_name)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("secret");
+        click(login.findViewById(R.id.btn_login_enter));
+        return start(MainActivity.class, nextStarted(MainActivity.class));
+    }
+
+    /** The owner (its chat account is the phone) makes a chat group that needs approval; answers its id. */
+    private static String chatGroup(String owner, String name) throws Exception {
+        CompletableFuture<String> made = new CompletableFuture<>();
+        EMClient.getInstance().login(owner, "secret", new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                EMClient.getInstance().groupManager().asyncCreateGroup(name, "", new String[0], "",
+                        new EMGroupManager.EMGroupOptions(), new EMValueCallBack<EMGroup>() {
+                            @Override
+                            public void onSuccess(EMGroup group) {
+                                made.complete(group.getGroupId());
+                            }
+
+                            @Override
+                            public void onError(int error, String message) {
+                                made.completeExceptionally(new AssertionError(message));
+                            }
+                        });
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                made.completeExceptionally(new AssertionError(message));
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        return made.get(5, TimeUnit.SECONDS);
+    }
+
+    /** Scans the text with the QR screen, which hands it to the main screen. */
+    private void scan(String text) {
+        Intent intent = new Intent(app(), QrCodeCaptureActivity.class);
+        intent.putExtra(QrCodeCaptureActivity.EXTRA_RESULT, text);
+        start(QrCodeCaptureActivity.class, intent);
+    }
+}

@@ -42,6 +42,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -155,6 +156,20 @@ public abstract class StandInTestCase {
         }
     }
 
+    protected static Map<String, String> fields(String... keysAndValues) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            fields.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return fields;
+    }
+
+    /** The UserID of an account, from the stand-in's log-in reply. */
+    protected String userId(String phone, String password) throws IOException {
+        return data(post("appController.do?Login", fields("account", phone, "password", password)))
+                .get("UserID").getAsString();
+    }
+
     /** The {@code data} of a stand-in reply, parsed. */
     protected static JsonObject data(String reply) {
         return JsonParser.parseString(JsonParser.parseString(reply).getAsJsonObject()
@@ -184,6 +199,11 @@ public abstract class StandInTestCase {
     /** Makes an account and logs in with it on the log-in screen, as a user does; the main screen is next. */
     protected Intent signIn(String phone, String password) throws IOException {
         account(phone, password);
+        return logIn(phone, password);
+    }
+
+    /** Logs in an existing account on the log-in screen; answers the main screen's intent. */
+    protected Intent logIn(String phone, String password) {
         LoginActivity login = start(LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_name)).setText(phone);
         ((EditText) login.findViewById(R.id.et_pwd)).setText(password);

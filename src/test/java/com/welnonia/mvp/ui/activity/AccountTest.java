@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import backend.BackendStandIn;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMClient;
 import com.welnonia.R;
@@ -291,12 +290,6 @@ public class AccountTest extends StandInTestCase {
 
     private static int status(String reply) {
         return JsonParser.parseString(reply).getAsJsonObject().get("status").getAsInt();
-    }
-
-    private String userId(String phone, String password) throws IOException {
-        JsonObject user = data(logInCall(phone, password));
-        assertNotNull(user);
-        return user.get("UserID").getAsString();
     }
 
     /** The latest dialog shows a text that holds this part. */

@@ -50,7 +50,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Map;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -80,9 +79,9 @@ public class ActivityTest extends StandInTestCase {
 
     @Test
     public void activitiesShowsEveryonesUnderAllAndOwnUnderMine() throws Exception {
-        publish(userId("13800000002", "secret2"), "篮球赛", "");
+        publish(accountId("13800000002", "secret2"), "篮球赛", "");
         signIn("13800000001", "secret1");
-        publish(userId("13800000001", "secret1"), "读书会", "");
+        publish(accountId("13800000001", "secret1"), "读书会", "");
 
         TabActActivity act = start(TabActActivity.class);
         ViewPager pager = act.findViewById(R.id.viewpager);
@@ -98,7 +97,7 @@ public class ActivityTest extends StandInTestCase {
 
     @Test
     public void creatingAnActivityInThreeStepsPublishesItToTheLists() throws Exception {
-        inNewClass(userId("13800000001", "secret1"));
+        inNewClass(accountId("13800000001", "secret1"));
         logIn("13800000001", "secret1");
         TabActActivity act = start(TabActActivity.class);
         click(act.findViewById(R.id.iv_photo_picker));
@@ -179,7 +178,7 @@ public class ActivityTest extends StandInTestCase {
 
     @Test
     public void aStrangerSeesTheDetailWithItsMembersAndAsksToJoin() throws Exception {
-        String maker = userId("13800000001", "secret1");
+        String maker = accountId("13800000001", "secret1");
         inNewClass(maker);
         logIn("13800000001", "secret1");
         String chatGroup = chatGroup("篮球赛");
@@ -198,13 +197,13 @@ public class ActivityTest extends StandInTestCase {
         assertShown("活动申请已发送");
         JsonArray applications = rows(post("appController.do?GroupApplyList", fields("GroupID", chatGroup)));
         assertEquals(1, applications.size());
-        assertEquals(userId("13800000002", "secret2"),
+        assertEquals(accountId("13800000002", "secret2"),
                 applications.get(0).getAsJsonObject().get("apply_id").getAsString());
     }
 
     @Test
     public void theMakerDeletesTheActivity() throws Exception {
-        String maker = userId("13800000001", "secret1");
+        String maker = accountId("13800000001", "secret1");
         logIn("13800000001", "secret1");
         String chatGroup = chatGroup("读书会");
         publish(maker, "读书会", chatGroup);
@@ -225,7 +224,7 @@ public class ActivityTest extends StandInTestCase {
 
     @Test
     public void schoolNewsListsTheSchoolsNewsAndOpensOne() throws Exception {
-        String university = inNewClass(userId("13800000001", "secret1")).get("UserUniversityID").getAsString();
+        String university = inNewClass(accountId("13800000001", "secret1")).get("UserUniversityID").getAsString();
         BackendStandIn.addNews(university, "校庆通知", "news/1001.html");
         logIn("13800000001", "secret1");
 
@@ -242,7 +241,7 @@ public class ActivityTest extends StandInTestCase {
 
     @Test
     public void aSchoolWithoutNewsShowsTheEmptyPage() throws Exception {
-        inNewClass(userId("13800000001", "secret1"));
+        inNewClass(accountId("13800000001", "secret1"));
         logIn("13800000001", "secret1");
         start(SchoolNewsActivity.class);
         assertShown("暂无数据");
@@ -299,12 +298,6 @@ public class ActivityTest extends StandInTestCase {
         click(view);
     }
 
-    private static Map<String, String> fields(String... kv) {
-        Map<String, String> m = new HashMap<>();
-        for (int i = 0; i + 1 < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
-        return m;
-    }
-
     /** One picture in the phone's gallery, as the photo picker finds it through MediaStore. */
     public static class Gallery extends ContentProvider {
         static String path;
@@ -358,15 +351,6 @@ public class ActivityTest extends StandInTestCase {
         return cls;
     }
 
-    /** Logs in an existing account on the log-in screen, as signIn does for a new one. */
-    private void logIn(String phone, String password) {
-        LoginActivity login = start(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_name)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
-        click(login.findViewById(R.id.btn_login_enter));
-        nextStarted(MainActivity.class);
-    }
-
     /** The view of page i ("all" 0, "mine" 1) of the activities pager. */
     private static View pageView(TabActActivity act, int i) {
         ViewPager pager = act.findViewById(R.id.viewpager);
@@ -390,12 +374,11 @@ public class ActivityTest extends StandInTestCase {
     }
 
     /** Makes the account if it is new and answers its UserID from the stand-in's log-in reply. */
-    private String userId(String phone, String password) throws IOException {
-        Map<String, String> login = fields("account", phone, "password", password);
-        String reply = post("appController.do?Login", login);
+    private String accountId(String phone, String password) throws IOException {
+        String reply = post("appController.do?Login", fields("account", phone, "password", password));
         if (reply.contains("\"status\":200")) return data(reply).get("UserID").getAsString();
         account(phone, password);
-        return data(post("appController.do?Login", login)).get("UserID").getAsString();
+        return userId(phone, password);
     }
 
     /** Publishes an activity of the user on the stand-in (with its chat group, when one is named). */

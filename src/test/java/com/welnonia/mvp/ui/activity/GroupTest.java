@@ -185,26 +185,10 @@ public class GroupTest extends StandInTestCase {
         return chatId;
     }
 
-    /** Logs in to an existing account on the log-in screen. */
-    private void logIn(String phone, String pwd) {
-        LoginActivity login = start(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_name)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText(pwd);
-        click(login.findViewById(R.id.btn_login_enter));
-        nextStarted(MainActivity.class);
-    }
-
     private Intent groupIntent(Class<?> screen, String chatId) {
         Bundle bundle = new Bundle();
         bundle.putString("groupId", chatId);
         return new Intent(app(), screen).putExtra("bundle", bundle);
-    }
-
-    private String userId(String phone, String pwd) throws IOException {
-        Map<String, String> f = new HashMap<>();
-        f.put("account", phone);
-        f.put("password", pwd);
-        return data(post("appController.do?Login", f)).get("UserID").getAsString();
     }
 
     /** applicant asks target, and target agrees. */

@@ -1,7 +1,6 @@
 package com.welnonia.mvp.ui.activity;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -11,7 +10,6 @@ import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMGroupManager;
-import com.welnonia.R;
 import com.welnonia.StandInTestCase;
 
 import backend.BackendStandIn;
@@ -108,16 +106,12 @@ public class MainScreenTest extends StandInTestCase {
     }
 
     private String userId(String phone) throws IOException {
-        return data(call("Login", "account", phone, "password", "secret")).get("UserID").getAsString();
+        return userId(phone, "secret");
     }
 
     private MainActivity logIn(String phone) throws IOException {
         account(phone, "secret");
-        LoginActivity login = start(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_name)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("secret");
-        click(login.findViewById(R.id.btn_login_enter));
-        return start(MainActivity.class, nextStarted(MainActivity.class));
+        return start(MainActivity.class, logIn(phone, "secret"));
     }
 
     /** The owner (its chat account is the phone) makes a chat group that needs approval; answers its id. */

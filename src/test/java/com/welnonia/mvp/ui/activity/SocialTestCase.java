@@ -3,12 +3,10 @@ package com.welnonia.mvp.ui.activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.BackendStandIn;
 
-import com.welnonia.R;
 import com.welnonia.StandInTestCase;
 
 import java.io.IOException;
@@ -16,7 +14,6 @@ import com.hyphenate.chat.EMClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -25,14 +22,6 @@ public abstract class SocialTestCase extends StandInTestCase {
     protected static final String PWD = "secret1";
     /** UserID → phone, which is also the chat account. */
     private final Map<String, String> phones = new HashMap<>();
-
-    protected static Map<String, String> fields(String... kv) {
-        Map<String, String> m = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            m.put(kv[i], kv[i + 1]);
-        }
-        return m;
-    }
 
     /** Makes an account with these names (its chat account is the phone) and returns its UserID. */
     protected String person(String phone, String trueName, String nickName) throws IOException {
@@ -77,11 +66,7 @@ public abstract class SocialTestCase extends StandInTestCase {
 
     /** Logs in on the log-in screen as an existing account; returns the main screen's intent. */
     protected Intent logIn(String phone) {
-        LoginActivity login = start(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_name)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText(PWD);
-        click(login.findViewById(R.id.btn_login_enter));
-        return nextStarted(MainActivity.class);
+        return logIn(phone, PWD);
     }
 
     /** The texts of the views with this id in a list's rows, the list laid out first (its rows made). */

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import com.welnonia.R;
 import com.welnonia.StandInTestCase;
 import com.welnonia.mvp.ui.activity.FriendAddActivity;
-import com.welnonia.mvp.ui.activity.LoginActivity;
 import com.welnonia.mvp.ui.activity.MainActivity;
 import com.welnonia.mvp.ui.activity.PersonCircleActivity;
 import com.welnonia.mvp.ui.activity.ZanListActivity;
@@ -262,7 +261,7 @@ public class CircleTest extends StandInTestCase {
     }
 
     private String userId(String phone) throws IOException {
-        return data(call("Login", "account", phone, "password", "secret")).get("UserID").getAsString();
+        return userId(phone, "secret");
     }
 
     /**
@@ -292,11 +291,7 @@ public class CircleTest extends StandInTestCase {
     }
 
     private MainActivity logIn(String phone) {
-        LoginActivity login = start(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_name)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("secret");
-        click(login.findViewById(R.id.btn_login_enter));
-        return start(MainActivity.class, nextStarted(MainActivity.class));
+        return start(MainActivity.class, logIn(phone, "secret"));
     }
 
     private static android.support.v4.app.Fragment page(MainActivity main, int tab) {

@@ -157,34 +157,18 @@ public class Realm implements Closeable {
         return new RealmQuery<>(this, clazz);
     }
 
-    public void delete(Class<? extends RealmObject> clazz) {
-        synchronized (LOCK) {
-            table(clazz).clear();
-        }
-    }
-
     public void deleteAll() {
         synchronized (LOCK) {
             TABLES.clear();
         }
     }
 
-    // ---- used by RealmQuery and RealmResults ----
+    // ---- used by RealmQuery ----
 
     @SuppressWarnings("unchecked")
     <E extends RealmObject> List<E> rows(Class<E> clazz) {
         synchronized (LOCK) {
             return new ArrayList<>((Collection<E>) (Collection<?>) table(clazz).values());
-        }
-    }
-
-    void deleteRow(RealmObject row) {
-        synchronized (LOCK) {
-            LinkedHashMap<Object, RealmObject> table = table(row.getClass());
-            Object key = get(primaryKey(row.getClass()), row);
-            if (table.get(key) == row) {
-                table.remove(key);
-            }
         }
     }
 

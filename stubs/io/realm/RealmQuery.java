@@ -58,7 +58,7 @@ public class RealmQuery<E extends RealmObject> {
                 found.add(row);
             }
         }
-        return new RealmResults<>(realm, found);
+        return new RealmResults<>(found);
     }
 
     /** The first matching row, or null. */

@@ -1,7 +1,6 @@
-/* Stand-in for Realm's Case: whether a string condition of a query compares letter case. */
+/* Stand-in for Realm's Case: INSENSITIVE makes a string condition of a query ignore letter case. */
 package io.realm;
 
 public enum Case {
-    SENSITIVE,
     INSENSITIVE
 }

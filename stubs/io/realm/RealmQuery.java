@@ -28,10 +28,6 @@ public class RealmQuery<E extends RealmObject> {
         return add(row -> value == null ? Realm.get(field, row) == null : value.equals(Realm.get(field, row)));
     }
 
-    public RealmQuery<E> contains(String fieldName, String value) {
-        return contains(fieldName, value, Case.SENSITIVE);
-    }
-
     public RealmQuery<E> contains(String fieldName, String value, Case casing) {
         final Field field = Realm.field(clazz, fieldName);
         final boolean ignoreCase = casing == Case.INSENSITIVE;

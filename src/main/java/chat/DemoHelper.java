@@ -12,7 +12,7 @@ import easeui.domain.EaseUser;
 import io.realm.Realm;
 
 /**
- * 聊天助手：初始化聊天（用户资料从本地通讯录取），记住当前聊天账号，登录、退出聊天。
+ * 聊天助手：初始化聊天（用户资料从本地通讯录取），记住当前聊天账号，退出聊天。
  */
 public class DemoHelper {
 
@@ -68,21 +68,6 @@ public class DemoHelper {
 
     public void setCurrentUserName(String username) {
         this.username = username;
-    }
-
-    /**
-     * 当前聊天账号，没有时为 null
-     */
-    public String getCurrentUserName() {
-        return username;
-    }
-
-    /**
-     * 登录聊天并记下账号；callback 可为 null，在聊天 SDK 的线程回调
-     */
-    public void login(String username, String password, EMCallBack callback) {
-        setCurrentUserName(username);
-        EMClient.getInstance().login(username, password, callback);
     }
 
     /**

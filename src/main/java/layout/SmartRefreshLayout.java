@@ -51,10 +51,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean mPullingDown;
     private ValueAnimator mAnimator;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -124,15 +120,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     //-------------------------------- 刷新、加载 --------------------------------
-
-    @Override
-    public boolean autoRefresh() {
-        if (mState != STATE_NONE || !mEnableRefresh) {
-            return false;
-        }
-        startRefresh();
-        return true;
-    }
 
     @Override
     public RefreshLayout finishRefresh() {

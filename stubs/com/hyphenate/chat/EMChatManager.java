@@ -101,12 +101,7 @@ public class EMChatManager {
             @Override
             public void run() throws HyphenateException {
                 synchronized (client) {
-                    try {
-                        deliver(message);
-                    } catch (HyphenateException e) {
-                        message.setStatus(EMMessage.Status.FAIL);
-                        throw e;
-                    }
+                    deliver(message);
                 }
             }
         }, message.getMessageStatusCallback());
@@ -124,7 +119,6 @@ public class EMChatManager {
             if (!group.hasMember(sender)) {
                 throw new HyphenateException(EMClient.GROUP_NOT_JOINED, "not a member of the group");
             }
-            message.setStatus(EMMessage.Status.SUCCESS);
             conversationOf(sender, message.getTo(), EMConversation.EMConversationType.GroupChat).add(message);
             for (String member : group.getMembers()) {
                 if (!member.equals(sender)) {
@@ -133,7 +127,6 @@ public class EMChatManager {
                 }
             }
         } else {
-            message.setStatus(EMMessage.Status.SUCCESS);
             conversationOf(sender, message.getTo(), EMConversation.EMConversationType.Chat).add(message);
             if (!message.getTo().equals(sender)) {
                 conversationOf(message.getTo(), sender, EMConversation.EMConversationType.Chat)

@@ -105,10 +105,6 @@ public class EMClient {
         return currentUser;
     }
 
-    public synchronized boolean isLoggedInBefore() {
-        return currentUser != null;
-    }
-
     /** The token of the current sign-in, null when nobody is signed in. */
     public synchronized String getAccessToken() {
         return accessToken;

@@ -12,7 +12,6 @@ public class EMGroup {
 
     private final String groupId;
     private final String groupName;
-    private final String description;
     private final String owner;
     private final EMGroupManager.EMGroupStyle style;
     private final int maxUsers;
@@ -21,11 +20,10 @@ public class EMGroup {
     /** 申请人 → 申请理由 */
     final Map<String, String> applications = new LinkedHashMap<>();
 
-    EMGroup(String groupId, String groupName, String description, String owner,
+    EMGroup(String groupId, String groupName, String owner,
             EMGroupManager.EMGroupStyle style, int maxUsers) {
         this.groupId = groupId;
         this.groupName = groupName;
-        this.description = description;
         this.owner = owner;
         this.style = style;
         this.maxUsers = maxUsers;
@@ -38,10 +36,6 @@ public class EMGroup {
 
     public String getGroupName() {
         return groupName;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public String getOwner() {

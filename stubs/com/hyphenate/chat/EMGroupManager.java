@@ -64,7 +64,7 @@ public class EMGroupManager {
             try {
                 String owner = client.requireUser();
                 lastGroupId++;
-                group = new EMGroup(String.valueOf(lastGroupId), groupName, desc, owner, option.style, option.maxUsers);
+                group = new EMGroup(String.valueOf(lastGroupId), groupName, owner, option.style, option.maxUsers);
                 if (!group.addMembers(allMembers)) {
                     throw new HyphenateException(EMClient.GROUP_MEMBERS_FULL, "more members than maxUsers");
                 }

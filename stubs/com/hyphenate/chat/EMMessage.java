@@ -18,8 +18,6 @@ public class EMMessage implements Parcelable {
 
     public enum Direct {SEND, RECEIVE}
 
-    public enum Status {CREATE, INPROGRESS, SUCCESS, FAIL}
-
     public enum Type {TXT, FILE}
 
     private String msgId;
@@ -28,7 +26,6 @@ public class EMMessage implements Parcelable {
     private long msgTime;
     private ChatType chatType = ChatType.Chat;
     private Direct direct = Direct.SEND;
-    private Status status = Status.CREATE;
     private boolean unread;
     private EMMessageBody body;
     private transient EMCallBack messageStatusCallback;
@@ -69,7 +66,6 @@ public class EMMessage implements Parcelable {
         copy.msgTime = msgTime;
         copy.chatType = chatType;
         copy.direct = Direct.RECEIVE;
-        copy.status = Status.SUCCESS;
         copy.unread = true;
         copy.body = body.copy();
         if (copy.body instanceof EMFileMessageBody) {
@@ -80,10 +76,6 @@ public class EMMessage implements Parcelable {
 
     public EMMessageBody getBody() {
         return body;
-    }
-
-    public Type getType() {
-        return body instanceof EMFileMessageBody ? Type.FILE : Type.TXT;
     }
 
     public String getMsgId() {
@@ -116,14 +108,6 @@ public class EMMessage implements Parcelable {
 
     public Direct direct() {
         return direct;
-    }
-
-    public Status status() {
-        return status;
-    }
-
-    void setStatus(Status status) {
-        this.status = status;
     }
 
     boolean isUnread() {
@@ -163,7 +147,6 @@ public class EMMessage implements Parcelable {
         dest.writeLong(msgTime);
         dest.writeString(chatType.name());
         dest.writeString(direct.name());
-        dest.writeString(status.name());
         dest.writeInt(unread ? 1 : 0);
         if (body instanceof EMFileMessageBody) {
             EMFileMessageBody file = (EMFileMessageBody) body;
@@ -187,7 +170,6 @@ public class EMMessage implements Parcelable {
             message.msgTime = in.readLong();
             message.chatType = ChatType.valueOf(in.readString());
             message.direct = Direct.valueOf(in.readString());
-            message.status = Status.valueOf(in.readString());
             message.unread = in.readInt() == 1;
             if (Type.valueOf(in.readString()) == Type.FILE) {
                 String fileName = in.readString();

@@ -17,9 +17,4 @@ public class EMTextMessageBody extends EMMessageBody {
     EMMessageBody copy() {
         return new EMTextMessageBody(message);
     }
-
-    @Override
-    public String toString() {
-        return "txt:\"" + message + "\"";
-    }
 }

@@ -5,8 +5,6 @@
  */
 package com.tbruyelle.rxpermissions2;
 
-import android.content.pm.PackageManager;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
 
 import com.permissionutil.PermissionListener;
@@ -24,10 +22,6 @@ public class RxPermissions {
 
     public RxPermissions(FragmentActivity activity) {
         this.activity = activity;
-    }
-
-    public boolean isGranted(String permission) {
-        return ActivityCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

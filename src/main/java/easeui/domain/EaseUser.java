@@ -13,10 +13,6 @@ public class EaseUser {
         this.username = username;
     }
 
-    public String getUsername() {
-        return username;
-    }
-
     /**
      * 没有昵称时为 null
      */

@@ -44,9 +44,6 @@ public interface RefreshLayout {
     /** 设置后才可以上拉加载更多 */
     RefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener);
 
-    /** 不用拖动，直接进入刷新并回调 onRefresh；正在刷新或加载时返回 false */
-    boolean autoRefresh();
-
     /** 刷新结束，收起头部 */
     RefreshLayout finishRefresh();
 

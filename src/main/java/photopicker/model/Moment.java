@@ -13,11 +13,6 @@ public class Moment implements Parcelable {
     public String content;
     public ArrayList<String> photos;
 
-    public Moment(String content, ArrayList<String> photos) {
-        this.content = content;
-        this.photos = photos;
-    }
-
     protected Moment(Parcel in) {
         content = in.readString();
         photos = in.createStringArrayList();

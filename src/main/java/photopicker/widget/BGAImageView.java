@@ -16,8 +16,4 @@ public class BGAImageView extends ImageView {
     public BGAImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public BGAImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
 }

@@ -29,10 +29,6 @@ public class BGANinePhotoLayout extends ViewGroup implements View.OnClickListene
     private int mItemSize;
     private int mColumns;
 
-    public BGANinePhotoLayout(Context context) {
-        this(context, null);
-    }
-
     public BGANinePhotoLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

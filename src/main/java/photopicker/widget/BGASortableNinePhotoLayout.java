@@ -37,10 +37,6 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
     private Delegate mDelegate;
     private final PhotoAdapter mAdapter = new PhotoAdapter();
 
-    public BGASortableNinePhotoLayout(Context context) {
-        this(context, null);
-    }
-
     public BGASortableNinePhotoLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -22,10 +22,6 @@ public class SwipeItemLayout extends FrameLayout {
     private float mLastX;
     private boolean mDragging;
 
-    public SwipeItemLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeItemLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -18,12 +18,4 @@ public class CreatGroupIntroduceBean {
     public String getError_code() {
         return error_code;
     }
-
-    public String getResult() {
-        return result;
-    }
-
-    public String getData() {
-        return data;
-    }
 }

@@ -22,8 +22,4 @@ public class GroupMermbersBean {
     public String getResult() {
         return result;
     }
-
-    public String getData() {
-        return data;
-    }
 }

@@ -22,8 +22,4 @@ public class JuZengBean {
     public String getResult() {
         return result;
     }
-
-    public String getData() {
-        return data;
-    }
 }

@@ -19,10 +19,6 @@ public class LikeNoticeListBean {
         return error_code;
     }
 
-    public String getResult() {
-        return result;
-    }
-
     public String getData() {
         return data;
     }

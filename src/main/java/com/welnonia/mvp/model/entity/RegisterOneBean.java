@@ -15,10 +15,6 @@ public class RegisterOneBean {
         return status;
     }
 
-    public String getError_code() {
-        return error_code;
-    }
-
     public String getResult() {
         return result;
     }

@@ -10,20 +10,4 @@ public class TabMessageBean {
     private String error_code;
     private String result;
     private String data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getError_code() {
-        return error_code;
-    }
-
-    public String getResult() {
-        return result;
-    }
-
-    public String getData() {
-        return data;
-    }
 }

@@ -22,10 +22,6 @@ public class ClipView extends View {
     private final int mMargin;
     private int mClipType = 1;
 
-    public ClipView(Context context) {
-        this(context, null);
-    }
-
     public ClipView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -9,15 +9,7 @@ import android.util.AttributeSet;
  */
 public class AutoCardView extends CardView {
 
-    public AutoCardView(Context context) {
-        super(context);
-    }
-
     public AutoCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AutoCardView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -18,18 +18,8 @@ public class ClearInput extends AppCompatEditText {
 
     private Drawable mClearDrawable;
 
-    public ClearInput(Context context) {
-        super(context);
-        init();
-    }
-
     public ClearInput(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public ClearInput(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

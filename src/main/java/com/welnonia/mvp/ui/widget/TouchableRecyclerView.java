@@ -13,16 +13,8 @@ import yylib.widget.SwipeItemLayout;
  */
 public class TouchableRecyclerView extends RecyclerView {
 
-    public TouchableRecyclerView(Context context) {
-        super(context);
-    }
-
     public TouchableRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TouchableRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

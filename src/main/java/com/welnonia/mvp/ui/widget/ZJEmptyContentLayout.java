@@ -22,16 +22,8 @@ public class ZJEmptyContentLayout extends FrameLayout {
     private View mErrorView;
     private View mShowing;
 
-    public ZJEmptyContentLayout(Context context) {
-        super(context);
-    }
-
     public ZJEmptyContentLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ZJEmptyContentLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

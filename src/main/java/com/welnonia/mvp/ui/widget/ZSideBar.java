@@ -25,10 +25,6 @@ public class ZSideBar extends View {
     private RecyclerView mRecyclerView;
     private int mChoose = -1;
 
-    public ZSideBar(Context context) {
-        this(context, null);
-    }
-
     public ZSideBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -1,15 +1,9 @@
 package photopicker.activity;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.ComponentName;
-import android.content.ContentProvider;
 import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -22,6 +16,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.welnonia.R;
+import com.welnonia.PhoneGallery;
 import com.welnonia.StandInTestCase;
 import com.welnonia.mvp.ui.activity.BigImageActivity;
 import com.welnonia.mvp.ui.activity.FriendAddActivity;
@@ -62,49 +57,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Pictures: picking and previewing photos for a moment, and a picture shown large and saved. */
 public class PictureTest extends StandInTestCase {
-
-    /** The phone's pictures, as the media store lists them, newest first. */
-    public static class Pictures extends ContentProvider {
-        static final java.util.List<String> paths = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            for (String path : paths) cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void photosPickedForAMomentAreShownAndThePreviewCanDropOne() throws Exception {
         String first = png("a.png").getAbsolutePath();
         String second = png("b.png").getAbsolutePath();
-        phoneHas(second, first);
+        PhoneGallery.holds(second, first);
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         FriendAddActivity post = start(FriendAddActivity.class);
@@ -144,7 +101,7 @@ public class PictureTest extends StandInTestCase {
 
     @Test
     public void thePickerTakesNoMoreThanItsLimit() throws Exception {
-        phoneHas(png("a.png").getAbsolutePath(), png("b.png").getAbsolutePath());
+        PhoneGallery.holds(png("a.png").getAbsolutePath(), png("b.png").getAbsolutePath());
         BGAPhotoPickerActivity picker = start(BGAPhotoPickerActivity.class,
                 BGAPhotoPickerActivity.newIntent(app(), null, 1, null, false));
         GridView grid = picker.findViewById(R.id.bga_pp_grid);
@@ -201,11 +158,6 @@ public class PictureTest extends StandInTestCase {
 
     // ------------------------------------------------------------------ helpers
 
-    private void phoneHas(String... newestFirst) {
-        Pictures.paths.clear();
-        Pictures.paths.addAll(Arrays.asList(newestFirst));
-        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
-    }
 
     /** A real PNG picture in the phone's storage. */
     private File png(String name) throws IOException {

@@ -2,14 +2,8 @@ package com.welnonia.mvp.ui.activity;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -32,12 +26,12 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMGroupManager;
 import com.welnonia.R;
+import com.welnonia.PhoneGallery;
 import com.welnonia.StandInTestCase;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import photopicker.activity.BGAPhotoPickerActivity;
@@ -297,32 +291,11 @@ public class ActivityTest extends StandInTestCase {
         assertTrue("enabled: " + view, view.isEnabled());
         click(view);
     }
-
-    /** One picture in the phone's gallery, as the photo picker finds it through MediaStore. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override public boolean onCreate() { return true; }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            c.addRow(new Object[]{path});
-            return c;
-        }
-
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     /** Taps "+" of the photo grid, picks the gallery's one picture in the picker and hands it back; answers it. */
     private File pickPhoto(Activity screen, RecyclerView grid) throws IOException {
         File photo = temp.newFile("photo.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        Gallery.path = photo.getAbsolutePath();
-        Robolectric.buildContentProvider(Gallery.class).create("media");
+        PhoneGallery.holds(photo.getAbsolutePath());
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         waitUntil("photo grid laid out", () -> grid.getChildCount() > 0);

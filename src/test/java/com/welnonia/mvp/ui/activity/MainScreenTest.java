@@ -18,7 +18,6 @@ import backend.BackendStandIn;
 import org.junit.Test;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -93,11 +92,7 @@ public class MainScreenTest extends StandInTestCase {
     // ------------------------------------------------------------------ helpers
 
     private String call(String name, String... keysAndValues) throws IOException {
-        Map<String, String> fields = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            fields.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return post("appController.do?" + name, fields);
+        return post("appController.do?" + name, fields(keysAndValues));
     }
 
     private static JsonArray list(String reply) {

@@ -2,13 +2,7 @@ package com.welnonia.mvp.ui.fragment;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -19,6 +13,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.welnonia.R;
+import com.welnonia.PhoneGallery;
 import com.welnonia.StandInTestCase;
 import com.welnonia.mvp.ui.activity.FriendAddActivity;
 import com.welnonia.mvp.ui.activity.MainActivity;
@@ -31,13 +26,10 @@ import backend.BackendStandIn;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
 
 import photopicker.activity.BGAPhotoPickerActivity;
 import photopicker.widget.BGANinePhotoLayout;
@@ -141,8 +133,7 @@ public class CircleTest extends StandInTestCase {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File photo = folder.newFile("photo.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        Photos.path = photo.getAbsolutePath();
-        Robolectric.buildContentProvider(Photos.class).create(MediaStore.AUTHORITY);
+        PhoneGallery.holds(photo.getAbsolutePath());
 
         MainActivity main = logIn(A);
         SchoolCircleFragment school = circle(main, 0);
@@ -212,52 +203,10 @@ public class CircleTest extends StandInTestCase {
         assertShown("删除成功");
         waitUntil("album reloaded empty", () -> row(root, "我的动态") == null && shows(root, "暂无数据"));
     }
-
-    /** A stand-in for the phone's picture store: one picture. */
-    public static class Photos extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     // ------------------------------------------------------------------ helpers
 
     private String call(String name, String... keysAndValues) throws IOException {
-        Map<String, String> fields = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            fields.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return post("appController.do?" + name, fields);
+        return post("appController.do?" + name, fields(keysAndValues));
     }
 
     private String userId(String phone) throws IOException {

@@ -22,6 +22,7 @@ import com.hyphenate.chat.EMFileMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.welnonia.R;
+import com.welnonia.mvp.ui.activity.GroupInfoActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,7 @@ import easeui.utils.EaseUserUtils;
  * 启动参数：{@link EaseConstant#EXTRA_CHAT_TYPE}（int，{@link EaseConstant#CHATTYPE_SINGLE} 或
  * {@link EaseConstant#CHATTYPE_GROUP}，默认单聊）、{@link EaseConstant#EXTRA_USER_ID}（对方聊天账号或群 id）、
  * {@link EaseConstant#EXTRA_NICK_NAME}（标题上显示的名字，没有时显示账号）。
- * 点一条文件消息打开 {@link EaseShowNormalFileActivity} 下载查看。
+ * 点一条文件消息打开 {@link EaseShowNormalFileActivity} 下载查看；群聊的标题栏“详情”打开 {@link GroupInfoActivity}。
  */
 public class ChatActivity extends AppCompatActivity {
 
@@ -69,6 +70,20 @@ public class ChatActivity extends AppCompatActivity {
                 finish();
             }
         });
+
+        if (chatType == EaseConstant.CHATTYPE_GROUP) {
+            // 群聊：标题栏右边进入群详情，群 id 放在 "bundle" 的 "groupId" 里
+            View detail = findViewById(R.id.chat_group_detail);
+            detail.setVisibility(View.VISIBLE);
+            detail.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("groupId", toChatUsername);
+                    startActivity(new Intent(ChatActivity.this, GroupInfoActivity.class).putExtra("bundle", bundle));
+                }
+            });
+        }
 
         messageListView = (ListView) findViewById(R.id.chat_message_list);
         adapter = new MessageAdapter();

@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The conversation tab and the chat screen, on the chat stand-in. */
@@ -42,6 +43,7 @@ public class ChatTest extends SocialTestCase {
 
         ChatActivity chat = start(ChatActivity.class, nextStarted(ChatActivity.class));
         assertEquals("八八", ((TextView) chat.findViewById(R.id.chat_title)).getText().toString());
+        assertFalse(chat.findViewById(R.id.chat_group_detail).isShown());
         ListView messages = chat.findViewById(R.id.chat_message_list);
         assertEquals(Collections.singletonList("在吗"), rows(messages, R.id.chat_row_content));
         ((EditText) chat.findViewById(R.id.chat_input)).setText("你好");

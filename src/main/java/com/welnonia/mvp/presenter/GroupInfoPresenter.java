@@ -164,8 +164,8 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoContract.Model, G
     }
 
     /**
-     * On success the screen closes; its killMyself broadcasts the finish action, which closes the
-     * group's chat and makes the group list reload.
+     * On success the screen closes; its killMyself broadcasts the finish action, on which the
+     * group list reloads.
      */
     private void leaveGroupResult(GroupInfoBean bean) {
         if (bean.getStatus() == 200 && Api.RequestSuccess.equals(bean.getError_code())) {

@@ -2,10 +2,13 @@ package com.welnonia.mvp.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import chat.ui.ChatActivity;
 
 import com.google.gson.JsonArray;
 import com.welnonia.R;
@@ -18,6 +21,7 @@ import com.hyphenate.chat.EMGroupManager;
 import com.welnonia.mvp.ui.util.FinishActivityService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -33,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class GroupTest extends StandInTestCase {
     private String ownerId;
     private String memberId;
+    private Intent ownerMain;
 
     @Test
     public void creatingAGroupWithAFriendShowsItInTheList() throws Exception {
@@ -74,11 +79,11 @@ public class GroupTest extends StandInTestCase {
     }
 
     @Test
-    public void aMemberSeesTheGroupAndQuitsIt() throws Exception {
+    public void aMemberOpensTheGroupFromItsChatAndQuitsIt() throws Exception {
         String chatId = group("13800000001", "13800000002");
-        logIn("13800000002", "secret2");
+        GroupListActivity list = groups(logIn("13800000002", "secret2"));
 
-        GroupInfoActivity info = start(GroupInfoActivity.class, groupIntent(GroupInfoActivity.class, chatId));
+        GroupInfoActivity info = details(list);
         waitUntil("group shown", () -> "读书会".contentEquals(((TextView) info.findViewById(R.id.group_name)).getText()));
         assertEquals("群成员 (2)", ((TextView) info.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("普通群", ((TextView) info.findViewById(R.id.group_type)).getText().toString());
@@ -91,25 +96,30 @@ public class GroupTest extends StandInTestCase {
         click(button);
         assertShown("已退出该群");
         waitUntil("screen closed", info::isFinishing);
+        finishBroadcast();
+        RecyclerView groups = list.findViewById(R.id.recyclerView);
+        waitUntil("group gone from the list", () -> groups.getChildCount() == 0);
         assertEquals(1, groupList(ownerId).get(0).getAsJsonObject().get("MemberCount").getAsInt());
         assertFalse(EMClient.getInstance().groupManager().getGroup(chatId).getMembers().contains("13800000002"));
     }
 
     @Test
-    public void theOwnerDissolvesTheGroup() throws Exception {
+    public void theOwnerOpensTheGroupFromItsChatAndDissolvesIt() throws Exception {
         String chatId = group("13800000001", "13800000002");
+        GroupListActivity list = groups(ownerMain);
 
-        GroupInfoActivity info = start(GroupInfoActivity.class, groupIntent(GroupInfoActivity.class, chatId));
+        GroupInfoActivity info = details(list);
         TextView button = info.findViewById(R.id.group_btn);
         waitUntil("owner's button", () -> "解散群".contentEquals(button.getText()));
 
         click(button);
         assertShown("已解散该群");
         waitUntil("screen closed", info::isFinishing);
+        finishBroadcast();
+        RecyclerView groups = list.findViewById(R.id.recyclerView);
+        waitUntil("group gone from the list", () -> groups.getChildCount() == 0);
         assertEquals(0, groupList(memberId).size());
         assertEquals(null, EMClient.getInstance().groupManager().getGroup(chatId));
-        assertEquals(FinishActivityService.class.getName(),
-                shadowOf(app()).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
@@ -153,7 +163,7 @@ public class GroupTest extends StandInTestCase {
     private String group(String owner, String member) throws Exception {
         account(member, "secret2");
         memberId = userId(member, "secret2");
-        signIn(owner, "secret1");
+        ownerMain = signIn(owner, "secret1");
         ownerId = userId(owner, "secret1");
         befriend(memberId, ownerId);
         AtomicReference<EMGroup> made = new AtomicReference<>();
@@ -183,6 +193,31 @@ public class GroupTest extends StandInTestCase {
         add.put("Comment", "");
         post("appController.do?AddGroupMembers", add);
         return chatId;
+    }
+
+    /** From the main screen: 通讯录 → 群组. */
+    private GroupListActivity groups(Intent main) {
+        MainActivity screen = start(MainActivity.class, main);
+        ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(3).select();
+        click(screen.findViewById(R.id.group_layout));
+        return start(GroupListActivity.class, nextStarted(GroupListActivity.class));
+    }
+
+    /** The list's one group opens its chat, and the chat's 详情 the group's details. */
+    private GroupInfoActivity details(GroupListActivity list) {
+        RecyclerView groups = list.findViewById(R.id.recyclerView);
+        waitUntil("group listed", () -> groups.getChildCount() == 1);
+        click(groups.getChildAt(0).findViewById(R.id.item_layout));
+        ChatActivity chat = start(ChatActivity.class, nextStarted(ChatActivity.class));
+        click(chat.findViewById(R.id.chat_group_detail));
+        return start(GroupInfoActivity.class, nextStarted(GroupInfoActivity.class));
+    }
+
+    /** Runs the finish service that the details screen started, as the system does. */
+    private void finishBroadcast() {
+        Intent started = shadowOf(app()).getNextStartedService();
+        assertEquals(FinishActivityService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildIntentService(FinishActivityService.class, started).create().handleIntent();
     }
 
     private Intent groupIntent(Class<?> screen, String chatId) {

@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import com.welnonia.mvp.ui.activity.GroupListActivity;
 import com.welnonia.mvp.ui.activity.MsgNotificationActivity;
 import com.welnonia.mvp.ui.activity.SearchFriendActivity;
 import com.welnonia.mvp.ui.recyleradapter.TabListAdapter;
+import com.welnonia.mvp.ui.widget.CustomBubblePopup;
 import com.welnonia.mvp.ui.widget.DividerDecoration;
 import com.welnonia.mvp.ui.widget.LoadingDialog;
 import com.welnonia.mvp.ui.widget.TouchableRecyclerView;
@@ -467,7 +469,9 @@ public class TabListFragment extends BaseFragment<TabListPresenter> implements T
                 changeTab(view);
                 break;
             case R.id.righttoolbar_imgright:
-                UiUtils.startActivity(SearchFriendActivity.class);
+                // 扫一扫 / 添加好友
+                new CustomBubblePopup(getThis()).bubbleColor(getResources().getColor(R.color.tab_change_color))
+                        .gravity(Gravity.BOTTOM).anchorView(view).triangleWidth(20).triangleHeight(10).showAnim(null).dismissAnim(null).show();
                 break;
         }
     }

@@ -1,6 +1,11 @@
 package com.welnonia.mvp.ui.activity;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -10,12 +15,14 @@ import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMGroupManager;
+import com.welnonia.R;
 import com.welnonia.StandInTestCase;
 
 import backend.BackendStandIn;
 
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.Map;
@@ -25,8 +32,9 @@ import java.util.concurrent.TimeUnit;
 import qr_code.activity.QrCodeCaptureActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen's own calls, made on a scanned QR code (add a friend, join a group), and the report screen. */
+/** The main screen's own calls, made on a QR code scanned from the contacts tab's plus (add a friend, join a group), and the report screen. */
 public class MainScreenTest extends StandInTestCase {
 
     private static final String A = "13800000021", B = "13800000022", C = "13800000023";
@@ -41,8 +49,10 @@ public class MainScreenTest extends StandInTestCase {
     public void scanningAPersonsCodeSendsAFriendRequest() throws Exception {
         account(B, "secret");
         String b = userId(B);
-        logIn(A);
-        scan("UserID=" + b + "=" + B);
+        MainActivity main = logIn(A);
+        click(plus(main).findViewById(R.id.rl_addfriend));
+        nextStarted(SearchFriendActivity.class);
+        scan(main, "UserID=" + b + "=" + B);
         assertShown("好友申请已发送");
         JsonObject request = list(call("NoticeList", "UserID", b)).get(0).getAsJsonObject();
         assertEquals(userId(A), request.get("apply_id").getAsString());
@@ -55,8 +65,7 @@ public class MainScreenTest extends StandInTestCase {
         String chatId = chatGroup(C, "同学群");
         String keyId = data(call("CreateGroup", "UserID", c, "groupName", "同学群", "groupId", chatId,
                 "desc", "", "isPublic", "0")).get("ID").getAsString();
-        logIn(A);
-        scan("GroupID=" + chatId + "=同学群=" + keyId);
+        scan(logIn(A), "GroupID=" + chatId + "=同学群=" + keyId);
         assertShown("加入群组申请已发送");
         JsonObject application = list(call("NoticeList", "UserID", c)).get(0).getAsJsonObject();
         assertEquals(userId(A), application.get("apply_id").getAsString());
@@ -68,16 +77,16 @@ public class MainScreenTest extends StandInTestCase {
         account(B, "secret");
         String b = userId(B);
         String chatId = chatGroup(B, "旧群");
-        logIn(A);
+        MainActivity main = logIn(A);
         String a = userId(A);
         call("ApplyFriend", "UserID", b, "FriendUserID", a, "Comment", "");
         call("AgreeFriend", "UserID", b, "FriendUserID", a);
 
-        scan("UserID=" + b);
+        scan(main, "UserID=" + b);
         assertShown("您使用版本过低，不能添加好友，请升级版本");
-        scan("UserID=" + b + "=" + B);
+        scan(main, "UserID=" + b + "=" + B);
         assertShown("好友请求发送失败");
-        scan("GroupID=" + chatId + "=旧群=0");
+        scan(main, "GroupID=" + chatId + "=旧群=0");
         assertShown("群组不存在");
     }
 
@@ -141,10 +150,19 @@ public class MainScreenTest extends StandInTestCase {
         return made.get(5, TimeUnit.SECONDS);
     }
 
-    /** Scans the text with the QR screen, which hands it to the main screen. */
-    private void scan(String text) {
-        Intent intent = new Intent(app(), QrCodeCaptureActivity.class);
-        intent.putExtra(QrCodeCaptureActivity.EXTRA_RESULT, text);
-        start(QrCodeCaptureActivity.class, intent);
+    /** 通讯录 → plus → 扫一扫 with the camera allowed; the scanner reads the text and hands it to the main screen. */
+    private void scan(MainActivity main, String text) {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        click(plus(main).findViewById(R.id.rl_scan));
+        Intent scanner = nextStarted(QrCodeCaptureActivity.class);
+        start(QrCodeCaptureActivity.class, scanner.putExtra(QrCodeCaptureActivity.EXTRA_RESULT, text));
+    }
+
+    /** Opens the contacts tab and taps its plus; answers the popup. */
+    private static Dialog plus(MainActivity main) {
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(3).select();
+        ViewPager pages = main.findViewById(R.id.vp_layout);
+        click(((FragmentPagerAdapter) pages.getAdapter()).getItem(3).getView().findViewById(R.id.righttoolbar_imgright));
+        return ShadowDialog.getLatestDialog();
     }
 }

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.welnonia.R;
 import com.welnonia.app.utils.Utils;
 import com.welnonia.mvp.model.RespBean.MsgNotificationRespBean;
+import com.welnonia.mvp.ui.activity.NoticeMsgDeleteActivity;
 import com.welnonia.mvp.ui.activity.UserInfoActivity;
 import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.base.App;
@@ -28,8 +29,8 @@ import org.simple.eventbus.EventBus;
 import photopicker.widget.BGAImageView;
 
 /**
- * Row for a group-join or friend request. It has agree and refuse buttons, and tapping the row
- * opens the applicant's profile.
+ * Row for a group-join or friend request. It has agree and refuse buttons, tapping the row
+ * opens the applicant's profile, and a long press opens the delete screen.
  */
 public class MsgNotiHolder extends BaseHolder<MsgNotificationRespBean> {
     @BindView(R.id.username)
@@ -144,6 +145,23 @@ public class MsgNotiHolder extends BaseHolder<MsgNotificationRespBean> {
                 Intent intent = new Intent(mAppComponent.application(), UserInfoActivity.class);
                 intent.putExtra("bundle", bundle);
                 UiUtils.startActivity(intent);
+            }
+        });
+
+        // A long press opens the delete screen with the bean, its type and the url of that type's
+        // refusal call, which the screen sends.
+        itemLayout.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View view) {
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("data", data);
+                bundle.putString("type", data.getType());
+                bundle.putString("url", data.getType().equals("group") ? "https://im.chatapp.example/appController.do?RejectGroup"
+                        : "https://im.chatapp.example/appController.do?RejectFriend");
+                Intent intent = new Intent(mAppComponent.application(), NoticeMsgDeleteActivity.class);
+                intent.putExtra("bundle", bundle);
+                UiUtils.startActivity(intent);
+                return true;
             }
         });
     }

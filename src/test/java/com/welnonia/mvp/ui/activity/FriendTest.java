@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import chat.ui.ChatActivity;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -23,7 +22,6 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMGroupManager;
 import com.welnonia.R;
-import com.welnonia.mvp.model.RespBean.MsgNotificationRespBean;
 import com.welnonia.mvp.model.entity.AlumniListBean;
 import com.welnonia.mvp.ui.widget.IndexAdapter;
 
@@ -133,11 +131,7 @@ public class FriendTest extends SocialTestCase {
         String li = person("13900000302", "李四", "李四");
         String zhang = person("13900000303", "张三", "张三");
         String wang = person("13900000304", "王五", "王五");
-        EMClient.getInstance().login("13900000301", PWD, null);
-        EMClient.getInstance().groupManager().asyncCreateGroup("同学群", "", new String[0], "", options(), null);
-        String chatGroup = EMClient.getInstance().groupManager().getAllGroups().get(0).getGroupId();
-        post("appController.do?CreateGroup", fields("UserID", me, "groupName", "同学群", "groupId", chatGroup,
-                "isPublic", "0", "desc", ""));
+        String chatGroup = ownGroup(me, "13900000301", "同学群");
         askFriend(li, me);
         post("appController.do?ApplyGroup", fields("UserID", zhang, "GroupID", chatGroup, "Comment", "申请加入同学群"));
         askFriend(wang, me);
@@ -166,24 +160,30 @@ public class FriendTest extends SocialTestCase {
     }
 
     @Test
-    public void deletingANoticeRefusesItAndClosesTheScreen() throws Exception {
+    public void aLongPressedNoticeIsDeletedFromTheStandInAndTheListRefreshes() throws Exception {
         String me = person("13900000311", "赵五", "小赵");
         String li = person("13900000312", "李五", "李五");
+        String zhang = person("13900000313", "张五", "张五");
+        String chatGroup = ownGroup(me, "13900000311", "五班群");
         askFriend(li, me);
-        logIn("13900000311");
-        MsgNotificationRespBean notice = new Gson().fromJson(
-                list(post("appController.do?NoticeList", fields("UserID", me))).get(0), MsgNotificationRespBean.class);
+        post("appController.do?ApplyGroup", fields("UserID", zhang, "GroupID", chatGroup, "Comment", "申请加入五班群"));
 
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("data", notice);
-        bundle.putString("url", "https://im.chatapp.example/appController.do?RejectFriend");
-        bundle.putString("type", "friend");
-        NoticeMsgDeleteActivity delete = start(NoticeMsgDeleteActivity.class,
-                new Intent(app(), NoticeMsgDeleteActivity.class).putExtra("bundle", bundle));
-        click(delete.findViewById(R.id.tv_delete));
-        waitUntil("screen closed", delete::isFinishing);
+        MainActivity main = start(MainActivity.class, logIn("13900000311"));
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(3).select();
+        click(main.findViewById(R.id.message_layout));
+        MsgNotificationActivity notices = start(MsgNotificationActivity.class, nextStarted(MsgNotificationActivity.class));
+        RecyclerView list = notices.findViewById(R.id.recyclerview);
+        waitUntil("requests listed", () -> rows(list, R.id.username).equals(Arrays.asList("张五", "李五")));
+
+        deleteNotice(list, 0);
+        waitUntil("group request gone", () -> rows(list, R.id.username).equals(Collections.singletonList("李五")));
+        assertEquals(1, list(post("appController.do?NoticeList", fields("UserID", me))).size());
+        deleteNotice(list, 0);
+        waitUntil("empty page shown", () -> !list.isShown());
         assertEquals(0, list(post("appController.do?NoticeList", fields("UserID", me))).size());
         assertEquals(0, ids(post("appController.do?GetFriendList", fields("UserID", me))).size());
+        assertEquals(Collections.singletonList(me), ids(post("appController.do?GroupMembers",
+                fields("UserId", me, "GroupId", chatGroup))));
     }
 
     // ------------------------------------------------------------------ 29 a user's profile
@@ -249,8 +249,23 @@ public class FriendTest extends SocialTestCase {
 
     // ------------------------------------------------------------------ helpers
 
-    private static EMGroupManager.EMGroupOptions options() {
-        return new EMGroupManager.EMGroupOptions();
+    /** A long press on the row opens the delete screen, whose 删除 sends the refusal and closes it. */
+    private void deleteNotice(RecyclerView list, int row) {
+        list.getChildAt(row).findViewById(R.id.item_layout).performLongClick();
+        NoticeMsgDeleteActivity delete = start(NoticeMsgDeleteActivity.class, nextStarted(NoticeMsgDeleteActivity.class));
+        click(delete.findViewById(R.id.tv_delete));
+        waitUntil("delete screen closed", delete::isFinishing);
+    }
+
+    /** A group that needs approval, made by the user on the chat stand-in and the backend; answers its chat id. */
+    private String ownGroup(String userId, String phone, String name) throws IOException {
+        EMClient.getInstance().login(phone, PWD, null);
+        EMClient.getInstance().groupManager().asyncCreateGroup(name, "", new String[0], "",
+                new EMGroupManager.EMGroupOptions(), null);
+        String chatGroup = EMClient.getInstance().groupManager().getAllGroups().get(0).getGroupId();
+        post("appController.do?CreateGroup", fields("UserID", userId, "groupName", name, "groupId", chatGroup,
+                "isPublic", "0", "desc", ""));
+        return chatGroup;
     }
 
     /** Uploads a green 2x2 PNG as the user's avatar, as the profile screen's upload does. */

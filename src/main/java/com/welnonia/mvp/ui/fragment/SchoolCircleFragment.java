@@ -773,13 +773,13 @@ public class SchoolCircleFragment extends BaseFragment<SchoolCirclePresenter> im
                         ((NewViewHolder0) items).delete.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                remove(position);
+                                requestDeleteMoment(position, bean.getDynamicID());
                             }
                         });
 
-                        // The long press sends the server delete. showDeleteSuccess removes the
-                        // row once it succeeds. It returns false, so the long press is not
-                        // reported as consumed.
+                        // The delete view and the long press both send the server delete.
+                        // showDeleteSuccess removes the row once it succeeds. The long press
+                        // returns false, so it is not reported as consumed.
                         items.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                             @Override
                             public boolean onLongClick(View v) {

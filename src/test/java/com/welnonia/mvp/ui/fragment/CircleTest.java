@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.welnonia.R;
 import com.welnonia.PhoneGallery;
 import com.welnonia.StandInTestCase;
@@ -38,7 +39,6 @@ import photopicker.widget.BGASortableNinePhotoLayout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -96,18 +96,20 @@ public class CircleTest extends StandInTestCase {
     }
 
     @Test
-    public void longPressOnOwnMomentDeletesIt() throws Exception {
+    public void deleteOnOwnMomentDeletesItOnTheStandInAndTheReloadKeepsItGone() throws Exception {
         classmates();
         String a = userId(A);
         publish(a, "我的动态", "0");
 
         SchoolCircleFragment school = circle(logIn(A), 0);
         View item = item(school.getView(), "我的动态");
-        assertTrue(item.findViewById(R.id.tv_delete).isShown());
-        item.performLongClick();
+        click(item.findViewById(R.id.tv_delete));
         assertShown("删除成功");
+        // the circle reloads page 1 from the stand-in, as a pull-down does
         waitUntil("circle reloaded empty", () -> row(school.getView(), "我的动态") == null
                 && shows(school.getView(), "暂无数据"));
+        assertEquals(0, JsonParser.parseString(JsonParser.parseString(call("CircleOfUser", "UserID", a))
+                .getAsJsonObject().get("data").getAsString()).getAsJsonArray().size());
     }
 
     @Test

@@ -159,6 +159,27 @@ public final class BackendStandIn {
         }
     }
 
+    /**
+     * The school's side: an advert in the university's circle list (adverts come from the school, no app
+     * call makes them); image is the picture's path on the app's host, link an http address or "".
+     */
+    public static void addAdvert(String universityId, String title, String image, String link, String text) {
+        Store s = store;
+        if (s == null) return;
+        synchronized (s) {
+            Store.Moment m = new Store.Moment();
+            m.id = s.newId();
+            m.userId = "";
+            m.advertOf = universityId;
+            m.title = title;
+            m.link = link;
+            m.content = text;
+            m.time = Store.now();
+            m.images.add(image);
+            s.moments.put(m.id, m);
+        }
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private static void serve(HttpExchange ex) throws IOException {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend server: moments. Posted with photos, listed by school, by
- * friends or by user (paged), liked and unliked (count and who liked), like notices, deletion.
+ * friends or by user (paged), liked and unliked (count and who liked), like notices, deletion;
+ * the school's adverts (BackendStandIn.addAdvert) in its circle list.
  */
 package backend;
 
@@ -53,7 +54,7 @@ final class CircleHandlers {
         return Reply.ok("发布成功", Reply.obj("DynamicID", m.id));
     }
 
-    /** UserID, [currentPage, pageRow] → own moments and those of the same university shown to alumni. */
+    /** UserID, [currentPage, pageRow] → own moments, those of the same university shown to alumni, and its adverts. */
     static Reply circleOfSchools(Store s, Call c) {
         Store.User viewer = s.user(c.get("UserID"));
         if (viewer == null) {
@@ -61,6 +62,10 @@ final class CircleHandlers {
         }
         List<Store.Moment> list = new ArrayList<>();
         for (Store.Moment m : s.moments.values()) {
+            if (m.advertOf != null) {
+                if (m.advertOf.equals(viewer.universityId)) list.add(m);
+                continue;
+            }
             Store.User author = s.user(m.userId);
             if (author == null) continue;
             boolean alumni = !viewer.universityId.isEmpty() && viewer.universityId.equals(author.universityId)
@@ -127,6 +132,13 @@ final class CircleHandlers {
         for (String id : m.likes) {
             Store.User l = s.user(id);
             if (l != null) likeList.add(l.id + "," + Store.displayName(l));
+        }
+        if (m.advertOf != null) {
+            return Reply.obj("DynamicID", m.id, "Dynamic_UserID", "", "Dynamic_Content", m.content,
+                    "Dynamic_Time", m.time, "Dynamic_Count", String.valueOf(m.likes.size()),
+                    "Dynamic_isLike", viewer != null && m.likes.contains(viewer.id), "Dynamic_LikeList", likeList,
+                    "Dynamic_adv_stu", 10, "Dynamic_adv_title", m.title, "Dynamic_adv_http", m.link,
+                    "Dynamic_adv_img", new ArrayList<>(m.images), "Dynamic_adv_img_hp", new ArrayList<>());
         }
         return Reply.obj(
                 "DynamicID", m.id,

@@ -48,6 +48,8 @@ final class Store {
 
     static final class Moment {
         String id, userId, content = "", location = "", latitude = "", longitude = "", type = "0", time;
+        /** An advert of the school's side: the university whose circle shows it (no author), its title and link. */
+        String advertOf, title = "", link = "";
         final List<String> images = new ArrayList<>();
         final Set<String> likes = new LinkedHashSet<>();
     }

@@ -3,10 +3,13 @@ package photopicker.activity;
 import android.Manifest;
 import android.content.ComponentName;
 import android.content.ContentResolver;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.graphics.drawable.BitmapDrawable;
@@ -20,6 +23,9 @@ import com.welnonia.PhoneGallery;
 import com.welnonia.StandInTestCase;
 import com.welnonia.mvp.ui.activity.BigImageActivity;
 import com.welnonia.mvp.ui.activity.FriendAddActivity;
+import com.welnonia.mvp.ui.activity.MainActivity;
+
+import backend.BackendStandIn;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,7 +61,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Pictures: picking and previewing photos for a moment, and a picture shown large and saved. */
+/** Pictures: picking and previewing photos for a moment, and an advert's picture shown large and saved. */
 public class PictureTest extends StandInTestCase {
     @Test
     public void photosPickedForAMomentAreShownAndThePreviewCanDropOne() throws Exception {
@@ -125,17 +131,31 @@ public class PictureTest extends StandInTestCase {
 
     @Test
     @Config(shadows = Gallery.class)
-    public void aPictureShownLargeIsSavedToThePhoneAndATapClosesIt() throws Exception {
+    public void theSchoolsAdvertOpensItsPictureLargeWhichIsSavedToThePhoneAndATapCloses() throws Exception {
         Gallery.inserted.clear();
         File picture = png("big.png");
         String url = upload(picture);
-        String path = url.substring(api.length());
+        String user = userId("13800000001", "secret1");
+        String school = data(post("appController.do?CreateSchool", fields("UserID", user, "UserUniversity", "第一中学")))
+                .get("UserUniversityID").getAsString();
+        String speciality = data(post("appController.do?CreateSpeciality", fields("UserID", user,
+                "UserUniversityID", school, "UserSpeciality", "物理"))).get("UserSpecialityID").getAsString();
+        post("appController.do?CreateClass", fields("UserID", user, "UserUniversityID", school,
+                "UserSpecialityID", speciality, "UserClass", "一班", "UserYear", "2010"));
+        BackendStandIn.addAdvert(school, "校庆", url.substring(api.length()), "", "欢迎回校");
         DownLoadService service = Robolectric.setupService(DownLoadService.class);
         shadowOf(app()).setComponentNameAndServiceForBindService(
                 new ComponentName(app(), DownLoadService.class), service.onBind(null));
 
-        BigImageActivity big = start(BigImageActivity.class,
-                new Intent(app(), BigImageActivity.class).putExtra("imageUrl", path));
+        MainActivity main = start(MainActivity.class, logIn("13800000001", "secret1"));
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(0).select();
+        ViewPager pages = main.findViewById(R.id.vp_layout);
+        Fragment circles = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0);
+        View[] advert = new View[1];
+        waitUntil("advert listed", () -> circles.getView() != null
+                && (advert[0] = circles.getView().findViewById(R.id.iv_adv_content)) != null && advert[0].isShown());
+        click(advert[0]);
+        BigImageActivity big = start(BigImageActivity.class, nextStarted(BigImageActivity.class));
         ImageView shown = big.findViewById(R.id.big_image);
         // the stand-in's 64x48 picture, not the square placeholder
         waitUntil("picture shown", () -> shown.getDrawable() instanceof BitmapDrawable

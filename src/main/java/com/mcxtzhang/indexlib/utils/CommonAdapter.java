@@ -37,20 +37,32 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
         final T data = mDatas.get(position);
         convert(holder, data);
         if (mOnItemClickListener != null) {
-            // 用绑定时的位置：外面包了头部适配器时，holder 的位置不是本适配器里的位置
+            // 用数据在本适配器列表中的当前位置：外面包了头部适配器时，holder 的位置不是本适配器里的位置
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.onItemClick((ViewGroup) v.getParent(), v, data, position);
+                    mOnItemClickListener.onItemClick((ViewGroup) v.getParent(), v, data, indexOfData(data, position));
                 }
             });
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    return mOnItemClickListener.onItemLongClick((ViewGroup) v.getParent(), v, data, position);
+                    return mOnItemClickListener.onItemLongClick((ViewGroup) v.getParent(), v, data, indexOfData(data, position));
                 }
             });
         }
+    }
+
+    private int indexOfData(T data, int fallback) {
+        if (fallback >= 0 && fallback < mDatas.size() && mDatas.get(fallback) == data) {
+            return fallback;
+        }
+        for (int i = 0; i < mDatas.size(); i++) {
+            if (mDatas.get(i) == data) {
+                return i;
+            }
+        }
+        return fallback;
     }
 
     @Override

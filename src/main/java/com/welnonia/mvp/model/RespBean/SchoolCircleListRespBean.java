@@ -212,6 +212,11 @@ public class SchoolCircleListRespBean implements Parcelable {
         // Comment elements are written without their class name, so reading them needs
         // DynamicCommentListBean.CREATOR.
         dest.writeTypedList(this.Dynamic_CommentList);
+        dest.writeStringList(this.Dynamic_adv_img_hp);
+        dest.writeStringList(this.Dynamic_adv_img);
+        dest.writeString(this.Dynamic_adv_http);
+        dest.writeString(this.Dynamic_adv_title);
+        dest.writeInt(this.Dynamic_adv_stu);
     }
 
     /**
@@ -241,6 +246,11 @@ public class SchoolCircleListRespBean implements Parcelable {
         this.Dynamic_Image = in.createStringArrayList();
         this.Dynamic_LikeList = in.createStringArrayList();
         this.Dynamic_CommentList = in.createTypedArrayList(DynamicCommentListBean.CREATOR);
+        this.Dynamic_adv_img_hp = in.createStringArrayList();
+        this.Dynamic_adv_img = in.createStringArrayList();
+        this.Dynamic_adv_http = in.readString();
+        this.Dynamic_adv_title = in.readString();
+        this.Dynamic_adv_stu = in.readInt();
     }
 
     /**

@@ -41,7 +41,7 @@ public class ChoiceGroupMembersPresenter extends BasePresenter<ChoiceGroupMember
     private AppManager mAppManager;
 
     /**
-     * Built from the first non-empty list and kept for the rest of this presenter's life.
+     * Built from the latest non-empty list.
      */
     private ChoiceMemberAdapter adapter;
 
@@ -76,14 +76,10 @@ public class ChoiceGroupMembersPresenter extends BasePresenter<ChoiceGroupMember
                             List<TabListRespBean> list = gson.fromJson(data, new TypeToken<List<TabListRespBean>>() {
                             }.getType());
                             if (list != null && list.size() > 0) {
-                                // Later non-empty responses only notify the adapter built from the
-                                // first list. The newly parsed list is not handed to it.
-                                if (adapter == null) {
-                                    adapter = new ChoiceMemberAdapter(list);
-                                    mRootView.setAdapter(adapter);
-                                } else {
-                                    adapter.notifyDataSetChanged();
-                                }
+                                // Each non-empty response builds a new adapter from the newly
+                                // parsed list and hands it to the view.
+                                adapter = new ChoiceMemberAdapter(list);
+                                mRootView.setAdapter(adapter);
                             } else {
                                 // A null or empty list is treated as no data, and the result text
                                 // is shown instead.

@@ -97,6 +97,7 @@ public class CreatGroupIntroducePresenter extends BasePresenter<CreatGroupIntrod
 
                                 }
                             });
+                            realm.close();
                         }
                     }
 

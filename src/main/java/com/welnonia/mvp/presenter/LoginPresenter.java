@@ -116,11 +116,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                 }, new Realm.Transaction.OnSuccess() {
                                     @Override
                                     public void onSuccess() {
+                                        mmRealm.close();
                                     }
                                 }, new Realm.Transaction.OnError() {
                                     @Override
                                     public void onError(Throwable error) {
-
+                                        mmRealm.close();
+                                        Log.e("--------------", "保存用户失败", error);
                                     }
                                 });
 
@@ -129,7 +131,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                 ChatINitUtil chatINitUtil =new ChatINitUtil(mRootView.getThis().getApplicationContext());
                                 chatINitUtil.ChatLogin(mRootView.getThis(),userBean.getIMUserID(),userBean.getIMPassword(),userBean.getUserNickName(),null);
 
-                                Realm mRealm=Realm.getDefaultInstance();
+                                final Realm mRealm=Realm.getDefaultInstance();
                                 mRealm.executeTransactionAsync(new Realm.Transaction() {
                                     @Override
                                     public void execute(Realm realm) {
@@ -154,11 +156,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                     @Override
                                     public void onSuccess() {
                                         Log.e("--------------","成功");
+                                        mRealm.close();
                                     }
                                 }, new Realm.Transaction.OnError() {
                                     @Override
                                     public void onError(Throwable error) {
-                                        Log.e("--------------",error.getMessage());
+                                        Log.e("--------------",""+error.getMessage());
+                                        mRealm.close();
                                     }
                                 });
 

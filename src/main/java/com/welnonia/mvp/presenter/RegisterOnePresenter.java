@@ -90,12 +90,13 @@ public class RegisterOnePresenter extends BasePresenter<RegisterOneContract.Mode
                             }, new Realm.Transaction.OnSuccess() {
                                 @Override
                                 public void onSuccess() {
-
+                                    mmRealm.close();
                                 }
                             }, new Realm.Transaction.OnError() {
                                 @Override
                                 public void onError(Throwable error) {
-
+                                    mmRealm.close();
+                                    Log.e("--------------", "保存用户失败", error);
                                 }
                             });
 
@@ -130,12 +131,14 @@ public class RegisterOnePresenter extends BasePresenter<RegisterOneContract.Mode
                             }, new Realm.Transaction.OnSuccess() {
                                 @Override
                                 public void onSuccess() {
+                                    mRealm.close();
                                     Log.e("--------------", "成功");
                                 }
                             }, new Realm.Transaction.OnError() {
                                 @Override
                                 public void onError(Throwable error) {
-                                    Log.e("--------------", error.getMessage());
+                                    mRealm.close();
+                                    Log.e("--------------", "" + error.getMessage());
                                 }
                             });
 

@@ -178,7 +178,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
                                 // The transaction runs on a background thread and navigation below
                                 // does not wait for it. The next screen can open before these
                                 // lists are stored.
-                                Realm mRealm = Realm.getDefaultInstance();
+                                final Realm mRealm = Realm.getDefaultInstance();
                                 mRealm.executeTransactionAsync(new Realm.Transaction() {
                                     @Override
                                     public void execute(Realm realm) {
@@ -220,12 +220,14 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
                                     public void onSuccess() {
                                         // Original queries and Realm objects are automatically updated.
                                         Log.e("--------------", "成功");
+                                        mRealm.close();
                                     }
                                 }, new Realm.Transaction.OnError() {
                                     @Override
                                     public void onError(Throwable error) {
                                         // Transaction failed and was automatically cancelled.
-                                        Log.e("--------------", error.getMessage());
+                                        Log.e("--------------", "" + error.getMessage());
+                                        mRealm.close();
                                     }
                                 });
                             }

@@ -121,12 +121,16 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
                             // thread, here the main thread. If execute throws, the write is rolled
                             // back.
                             Realm realm = Realm.getDefaultInstance();
-                            realm.executeTransaction(new Realm.Transaction() {
-                                @Override
-                                public void execute(Realm realm) {
-                                    realm.insertOrUpdate(alumniListBean);
-                                }
-                            });
+                            try {
+                                realm.executeTransaction(new Realm.Transaction() {
+                                    @Override
+                                    public void execute(Realm realm) {
+                                        realm.insertOrUpdate(alumniListBean);
+                                    }
+                                });
+                            } finally {
+                                realm.close();
+                            }
 
 
                         } else {

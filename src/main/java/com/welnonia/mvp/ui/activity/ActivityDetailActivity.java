@@ -351,7 +351,8 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailPresenter
                 killMyself();
                 break;
             case R.id.tv_activity_group_name:
-                // This assumes initUI has already set bean, because there is no null check here.
+                // Taps are ignored until initUI has set bean.
+                if (bean == null) break;
                 Bundle bundle = new Bundle();
                 bundle.putString("FriendUserID",bean.getActive_userID());
                 launchActivity(UserInfoActivity.class, bundle);
@@ -421,6 +422,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailPresenter
                 }
                 break;
             case R.id.rl_activity_er_code:
+                if (bean == null) break;
                 Bundle bundle2 = new Bundle();
                 bundle2.putParcelable("bean",bean);
                 // The QR screen receives a 200dp size already converted to pixels.

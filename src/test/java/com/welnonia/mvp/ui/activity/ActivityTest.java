@@ -217,6 +217,28 @@ public class ActivityTest extends StandInTestCase {
     }
 
     @Test
+    public void anActivityDeletedMeanwhileShowsWhyAndItsMakerAndCodeTakeNoTap() throws Exception {
+        String maker = accountId("13800000001", "secret1");
+        inNewClass(maker);
+        logIn("13800000001", "secret1");
+        publish(maker, "读书会", chatGroup("读书会"));
+        signIn("13800000002", "secret2");
+
+        TabActActivity act = start(TabActActivity.class);
+        waitUntil("activity listed", () -> texts(pageView(act, 0)).contains("读书会"));
+        String id = rows(post("appController.do?ActiveList", new HashMap<>())).get(0).getAsJsonObject()
+                .get("activeId").getAsString();
+        post("appController.do?DeleteActive", fields("ActiveID", id));
+
+        ActivityDetailActivity detail = openFromList(act, "读书会");
+        assertShown("活动不存在");
+        click(detail.findViewById(R.id.tv_activity_group_name));
+        assertNotStarted(UserInfoActivity.class);
+        click(detail.findViewById(R.id.rl_activity_er_code));
+        assertNotStarted(QcodeDetailActivity.class);
+    }
+
+    @Test
     public void schoolNewsListsTheSchoolsNewsAndOpensOne() throws Exception {
         String university = inNewClass(accountId("13800000001", "secret1")).get("UserUniversityID").getAsString();
         BackendStandIn.addNews(university, "校庆通知", "news/1001.html");

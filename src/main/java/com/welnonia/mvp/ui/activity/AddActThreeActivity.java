@@ -189,7 +189,7 @@ public class AddActThreeActivity extends BaseActivity<AddActThreePresenter> impl
                     Bundle bundle = new Bundle();
                     mPresenter.requestAddActThreeBeanMethod(bundle, bodyMap);
                 } catch (Exception e) {
-
+                    showMessage("创建失败，请重试");
                 }
 
             }
@@ -267,7 +267,7 @@ public class AddActThreeActivity extends BaseActivity<AddActThreePresenter> impl
         startDate.set(syear, smonth, sdate, shour, ssecond);
         //结束时间
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2200, 12, 31);
+        endDate.set(2200, 11, 31);
         //时间选择器
         pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override

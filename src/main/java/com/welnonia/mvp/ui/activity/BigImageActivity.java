@@ -20,7 +20,10 @@ import com.welnonia.app.utils.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
+import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.HashSet;
+import java.util.Set;
 
 import photoview.PhotoView;
 import photoview.PhotoViewAttacher;
@@ -34,6 +37,7 @@ public class BigImageActivity extends AppCompatActivity
     private RelativeLayout mRelImage;
     private DownLoadService service;
     private PhotoViewBroadcast broadcast;
+    private final Set<String> pendingNames = new HashSet<>();
 
     //绑定图片下载服务
     ServiceConnection connection = new ServiceConnection()
@@ -97,6 +101,7 @@ public class BigImageActivity extends AppCompatActivity
                 long timeMillis = System.currentTimeMillis();
                 String time = String.valueOf(timeMillis);
                 time = time.substring(time.length() - 8, time.length());
+                pendingNames.add(time + ".jpg");
                 service.startDownLoad("https://images.example/"+imageUrl, time+".jpg", "com.appxtx.xiaotaoxin.activity");
             }
         });
@@ -129,10 +134,10 @@ public class BigImageActivity extends AppCompatActivity
             if (action.equals("com.appxtx.xiaotaoxin.activity"))
             {
                 String state = intent.getStringExtra("state");
-                if(state.equals("success"))
+                String downPath = intent.getStringExtra("downPath");
+                if("success".equals(state) && downPath != null && pendingNames.remove(new File(downPath).getName()))
                 {
                     Toast.makeText(BigImageActivity.this, "下载完成", Toast.LENGTH_LONG).show();
-                    String downPath = intent.getStringExtra("downPath");
                     try
                     {
                         //此方法图库同步,且更新(每次只能更新或同步单张图片)

@@ -196,7 +196,7 @@ public class ClassListActivity extends BaseActivity<ClassListPresenter> implemen
     }
     @Override
     public void setIsFrist(boolean isFrist) {
-        this.isfrist=false;
+        this.isfrist=isFrist;
     }
 
     @Override

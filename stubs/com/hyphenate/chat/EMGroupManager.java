@@ -17,6 +17,8 @@ import java.util.Map;
 public class EMGroupManager {
 
     public enum EMGroupStyle {
+        /** 私有群,只有群主能加人 */
+        EMGroupStylePrivateOnlyOwnerInvite,
         /** 公开群,加入需群主同意 */
         EMGroupStylePublicJoinNeedApproval,
         /** 公开群,任何人可直接加入 */

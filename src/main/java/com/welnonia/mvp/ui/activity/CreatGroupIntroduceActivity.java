@@ -101,7 +101,7 @@ public class CreatGroupIntroduceActivity extends BaseActivity<CreatGroupIntroduc
         EMGroupManager.EMGroupOptions option = new EMGroupManager.EMGroupOptions();
         // New groups allow at most 200 members.
         option.maxUsers = 200;//创建200人群
-        option.style = EMGroupManager.EMGroupStyle.EMGroupStylePublicOpenJoin;//创建公开群
+        option.style = EMGroupManager.EMGroupStyle.EMGroupStylePrivateOnlyOwnerInvite;//创建私有群
         // Empty array: nobody is invited and the creator is the only member.
         String[] members = {};//需要邀请的群成员userId, 不包括创建者
 

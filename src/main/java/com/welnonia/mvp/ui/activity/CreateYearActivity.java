@@ -148,7 +148,7 @@ public class CreateYearActivity extends BaseActivity<CreateYearPresenter> implem
 	public void reqCreateYearBeanMethod() {
 		String userid = SecureSharedPreferences.getString("userid");
 		Map<String, String> requestBody = new HashMap<String, String>();
-		// Both fields are overwritten with their UTF-8 URL-encoded form, so in a year like "2020春"
+		// Both fields are sent in their UTF-8 URL-encoded form (UserYear via a local copy), so in a year like "2020春"
 		// the 春 is sent as %-escapes. UserClass is non-empty here because onViewClicked checks it
 		// first.
 		try {
@@ -156,8 +156,9 @@ public class CreateYearActivity extends BaseActivity<CreateYearPresenter> implem
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
+		String encodedYear = UserYear;
 		try {
-			UserYear = URLEncoder.encode(UserYear, "utf-8");
+			encodedYear = URLEncoder.encode(UserYear, "utf-8");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -165,7 +166,7 @@ public class CreateYearActivity extends BaseActivity<CreateYearPresenter> implem
 		requestBody.put("UserID", userid);
 		requestBody.put("UserSpecialityID", UserSpecialityID);
 		requestBody.put("UserUniversityID", UserUniversityID);
-		requestBody.put("UserYear", UserYear);
+		requestBody.put("UserYear", encodedYear);
 		
 		// Only the display names go in the bundle; the IDs travel in the request body.
 		Bundle bundle = new Bundle();

@@ -98,7 +98,9 @@ public class ForgetPassWordActivity extends BaseActivity<ForgetPassWordPresenter
         btnSendMsg.setEnabled(false);
 
         // handleMessage schedules the next tick itself, so this one post starts the whole
-        // countdown.
+        // countdown. Any earlier countdown is dropped first so only one runs.
+        handler.removeMessages(819);
+        time = 60;
         handler.sendEmptyMessageDelayed(819,1000);
 
     }

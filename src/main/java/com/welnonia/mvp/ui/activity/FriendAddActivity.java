@@ -173,6 +173,7 @@ public class FriendAddActivity extends BaseActivity<FriendAddPresenter> implemen
                 }
                 if (snplMomentAddPhotos.getItemCount() == 0) {
                     showMessage("必须选择一张图片！");
+                    return;
                 }
                 // Turns a null address into "" so toRequestBody always gets a string when no place
                 // was picked.

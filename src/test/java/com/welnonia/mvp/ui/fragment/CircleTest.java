@@ -178,7 +178,7 @@ public class CircleTest extends StandInTestCase {
         assertShown("必须填写这一刻的想法或选择照片！");
         ((EditText) add.findViewById(R.id.et_moment_add_content)).setText("春游");
         click(add.findViewById(R.id.righttoolbar_txtright));
-        assertShown("至少一张图片");
+        assertShown("必须选择一张图片！");
         assertFalse(add.isFinishing());
     }
 

@@ -230,8 +230,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
 			@Override
 			public void onError(int i, String s) {
-				// 退出失败时重试
-				logout();
+				// 退出失败时记录日志
+				Log.e(TAG, "logout onError: " + i + " " + s);
 			}
 		});
 	}

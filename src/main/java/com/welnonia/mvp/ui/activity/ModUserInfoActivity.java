@@ -97,6 +97,7 @@ public class ModUserInfoActivity extends BaseActivity<ModUserInfoPresenter> impl
             }else if (modtype.equals("4")){
                 righttoolbar_title.setText("修改职务");
                 tvHint.setText("填写职务可以拓展你的事业圈子哦。");
+                etText.setText(data);
             }
         }
     }

@@ -195,6 +195,9 @@ public class MyUserInfoActivity extends BaseActivity<AddActThreeAPresenter> impl
 
     @Override
     public int initView(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            tempFile = (File) savedInstanceState.getSerializable("tempFile");
+        }
         return R.layout.activity_userinfo;
     }
 
@@ -649,6 +652,10 @@ public class MyUserInfoActivity extends BaseActivity<AddActThreeAPresenter> impl
                         String cropImagePath = getRealFilePathFromUri(getThis(), uri);
                         int dee = getBitmapDegree(cropImagePath);
                         Bitmap bitmap = getBitmapFromUri(uri);
+                        if (bitmap == null) {
+                            showMessage("重新上传");
+                            break;
+                        }
                         Bitmap getbitmap = rotateBitmapByDegree(bitmap, dee);
                         // The rotated bitmap is saved to the default temp path (index 0). That
                         // same path is then uploaded, and it is deleted again in onDestroy.

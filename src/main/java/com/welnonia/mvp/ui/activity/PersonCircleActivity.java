@@ -558,6 +558,7 @@ public class PersonCircleActivity extends BaseActivity<PersonCirclePresenter> im
 
             if (TextUtils.isEmpty(moment.getDynamic_UserNickName())) {
                 helper.setText(R.id.tv_item_moment_username, "匿名");
+                helper.getTextView(R.id.tv_item_moment_username).setOnClickListener(null);
             } else {
                 //设置昵称
                 helper.setVisibility(R.id.tv_item_moment_username, View.VISIBLE);

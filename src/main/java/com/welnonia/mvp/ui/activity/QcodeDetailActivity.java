@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -145,6 +146,12 @@ public class QcodeDetailActivity extends BaseActivity<QcodeDetailPresenter> impl
             Bitmap bit=bitmapCRext(logo,10,10,c);
             Bitmap qrCodeBitmap= EncodingUtils.createQRCode(content, size, size,bit );
             ivCode.setImageBitmap(qrCodeBitmap);
+        }
+
+        @Override
+        public void onLoadFailed(Drawable errorDrawable) {
+            // Download failed: build the QR code with the bundled app logo instead.
+            onResourceReady(null, null);
         }
     };
     /**

@@ -214,6 +214,9 @@ public class RegisterOneActivity extends BaseActivity<RegisterOnePresenter> impl
     }
     @Override
     protected void onDestroy() {
+        if (mTime != null) {
+            mTime.cancel();
+        }
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
             loadingDialog.cancel();

@@ -153,6 +153,20 @@ public class Realm implements Closeable {
         copyToRealmOrUpdate(object);
     }
 
+    /** Detached copies of the rows: they keep their values whatever this instance or later writes do. */
+    @SuppressWarnings("unchecked")
+    public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> rows) {
+        synchronized (LOCK) {
+            List<E> copies = new ArrayList<>();
+            for (E row : rows) {
+                E copy = (E) newInstance(row.getClass());
+                write(copy, read(row));
+                copies.add(copy);
+            }
+            return copies;
+        }
+    }
+
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(this, clazz);
     }

@@ -206,9 +206,12 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter> im
                             .or()
                             .contains("UserNickName", s, Case.INSENSITIVE)
                             .findAll();
-                    list.addAll(all);
+                    list.addAll(defaultInstance.copyFromRealm(all));
                     if (null == all || all.size() <= 0) {
                         showMessage("暂无信息");
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                     } else {
                         // The adapter is created on the first non-empty result. Later results
                         // reuse it and only notify.
@@ -219,6 +222,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter> im
                             adapter.notifyDataSetChanged();
                         }
                     }
+                    defaultInstance.close();
                 }
                 break;
             default:
@@ -245,7 +249,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter> im
                             .or()
                             .contains("UserNickName", s, Case.INSENSITIVE)
                             .findAll();
-                    list.addAll(all);
+                    list.addAll(defaultInstance.copyFromRealm(all));
                     if (null != all && all.size() > 0) {
                         if (adapter == null) {
                             adapter = new SearchAdapter(list);
@@ -255,7 +259,11 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter> im
                         }
                     } else {
                         showMessage("暂无信息");
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                     }
+                    defaultInstance.close();
 
                 }
                 break;

@@ -123,6 +123,29 @@ public class FriendTest extends SocialTestCase {
         assertShown("暂无信息");
     }
 
+    @Test
+    public void aSearchWithoutMatchesAfterOneWithEmptiesTheList() throws Exception {
+        String me = person("13900000221", "赵五", "小赵");
+        String classId = newClass(me, "南京大学", "五班");
+        String sun = person("13900000222", "孙八", "孙八八");
+        joinClass(sun, classId);
+        logIn("13900000221");
+        waitUntil("contacts saved", () -> Realm.getDefaultInstance().where(AlumniListBean.class)
+                .equalTo("UserID", sun).findFirst() != null);
+
+        SearchFriendActivity search = start(SearchFriendActivity.class);
+        EditText query = search.findViewById(R.id.edit_search);
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        query.setText("孙八");
+        click(search.findViewById(R.id.btn_search));
+        waitUntil("result shown", () -> rows(found, R.id.tab_list_content_tv).equals(Collections.singletonList("孙八八")));
+
+        query.setText("无此人");
+        click(search.findViewById(R.id.btn_search));
+        assertShown("暂无信息");
+        waitUntil("list emptied", () -> rows(found, R.id.tab_list_content_tv).isEmpty());
+    }
+
     // ------------------------------------------------------------------ 28 notices
 
     @Test

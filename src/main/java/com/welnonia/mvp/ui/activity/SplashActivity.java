@@ -254,6 +254,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     public void launchActivity(@NonNull Class clazz, @NonNull Bundle bundle, int intentcode) {
         Intent intent = new Intent(getThis(), clazz);
+        intent.addFlags(intentcode);
         intent.putExtra("bundle", bundle);
         UiUtils.startActivity(intent);
     }

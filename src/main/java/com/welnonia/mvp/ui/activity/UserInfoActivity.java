@@ -349,6 +349,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_userinfo_photo:
+                if (userInfo == null) break;
                 Bundle bundle = new Bundle();
                 bundle.putString("reqtype", "0");
                 bundle.putString("title", userInfo.getUserNickName());
@@ -356,13 +357,14 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                 launchActivity(PersonCircleActivity.class, bundle);
                 break;
             case R.id.ll_userinfo_more:
+                if (userInfo == null) break;
                 Bundle bundleInfo = new Bundle();
                 // Passes the whole profile as a Parcelable under "tabbean".
                 bundleInfo.putParcelable("tabbean", userInfo);
                 launchActivity(MoreUserinfoActivity.class, bundleInfo);
                 break;
             case R.id.btn_userinfo_enter:
-                if(!TextUtils.isEmpty(userInfo.getUserID())){
+                if(userInfo != null && !TextUtils.isEmpty(userInfo.getUserID())){
                     // The action is chosen by the button's visible text, so these strings must
                     // match the ones set in setUI exactly. "本人" and any unset text do nothing.
                     if (btnUserinfoEnter.getText().equals("发送消息")) {

@@ -43,6 +43,8 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Contacts, finding and adding friends, friend and group requests, and a user's profile. */
 public class FriendTest extends SocialTestCase {
@@ -268,6 +270,23 @@ public class FriendTest extends SocialTestCase {
         assertShown("删除成功");
         waitUntil("profile closed", profile::isFinishing);
         assertEquals(0, ids(post("appController.do?GetFriendList", fields("UserID", me))).size());
+    }
+
+    @Test
+    public void aProfileThatCannotBeLoadedShowsWhyAndTakesNoTap() throws Exception {
+        person("13900000421", "赵八", "小赵");
+        logIn("13900000421");
+
+        Bundle bundle = new Bundle();
+        bundle.putString("FriendUserID", "00000000000000000999");
+        UserInfoActivity profile = start(UserInfoActivity.class,
+                new Intent(app(), UserInfoActivity.class).putExtra("bundle", bundle));
+        assertShown("用户不存在");
+        while (shadowOf(app()).getNextStartedActivity() != null) ;
+        click(profile.findViewById(R.id.ll_userinfo_photo));
+        click(profile.findViewById(R.id.ll_userinfo_more));
+        click(profile.findViewById(R.id.btn_userinfo_enter));
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     // ------------------------------------------------------------------ helpers

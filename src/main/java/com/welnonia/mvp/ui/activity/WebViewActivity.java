@@ -188,7 +188,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
         if((getThis()!=null)&&(loadingDialog!=null)&&(loadingDialog.isShowing())){
             loadingDialog.dismiss();
             loadingDialog.cancel();
-
+            loadingDialog=null;
         }
     }
 

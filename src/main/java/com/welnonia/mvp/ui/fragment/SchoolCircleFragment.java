@@ -765,6 +765,7 @@ public class SchoolCircleFragment extends BaseFragment<SchoolCirclePresenter> im
 
                 String userid = SecureSharedPreferences.getString("userid");
                 String Dynamic_UserID = bean.getDynamic_UserID();
+                items.itemView.setOnLongClickListener(null);
                 if (!TextUtils.isEmpty(Dynamic_UserID)) {
                     // Only the poster's own moments show the delete view and take the long press.
                     // The poster is matched by comparing Dynamic_UserID with the stored userid.
@@ -808,6 +809,7 @@ public class SchoolCircleFragment extends BaseFragment<SchoolCirclePresenter> im
 
                 // type "0" shows the nickname and "1" shows the true name. Both fall back to "匿名"
                 // when the name is empty.
+                ((NewViewHolder0) items).username.setOnClickListener(null);
                 if (type.equals("0")) {
                     if (TextUtils.isEmpty(bean.getDynamic_UserNickName())) {
                         ((NewViewHolder0) items).username.setText("匿名");

@@ -3,6 +3,7 @@ package com.welnonia.mvp.ui.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -109,6 +110,23 @@ public class CircleTest extends StandInTestCase {
         waitUntil("circle reloaded empty", () -> row(school.getView(), "我的动态") == null
                 && shows(school.getView(), "暂无数据"));
         assertEquals(0, JsonParser.parseString(JsonParser.parseString(call("CircleOfUser", "UserID", a))
+                .getAsJsonObject().get("data").getAsString()).getAsJsonArray().size());
+    }
+
+    @Test
+    public void aLongPressOnAnAlumnusMomentShownWhereOnesOwnWasDeletesNothing() throws Exception {
+        String[] ids = classmates();
+        publish(ids[0], "我的动态", "0");
+        SchoolCircleFragment school = circle(logIn(A), 0);
+        item(school.getView(), "我的动态");
+
+        publish(ids[1], "同学的动态", "0");
+        school.onRefresh(null);
+        item(school.getView(), "同学的动态").performLongClick();
+        // a delete would go out once the main looper turns, and reach the stand-in at once
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
+        assertEquals(1, JsonParser.parseString(JsonParser.parseString(call("CircleOfUser", "UserID", ids[0]))
                 .getAsJsonObject().get("data").getAsString()).getAsJsonArray().size());
     }
 

@@ -344,11 +344,14 @@ public class TabFriendFragment extends BaseFragment<TabFriendPresenter> implemen
 
 
     /**
-     * Each call creates a new dialog and overwrites the reference, so only the latest one is
-     * tracked for dismissal.
+     * A dialog that is already showing is kept; otherwise a new one is created and tracked for
+     * dismissal.
      */
     @Override
     public void showLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            return;
+        }
         loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.show();
     }

@@ -45,6 +45,8 @@ public class ActGroupHolder extends BaseHolder<GroupMembersListRespBean> {
     private AppComponent mAppComponent;
     private String groupId;
     private List<GroupMembersListRespBean> infos;
+    // Views of rl_item that the add cell took out, kept so a member bind can put them back.
+    private List<View> itemChildren;
 
     /**
      * A null list becomes an empty one. Callers should pass an ArrayList, because the click
@@ -68,6 +70,12 @@ public class ActGroupHolder extends BaseHolder<GroupMembersListRespBean> {
         // An empty user ID marks the add cell. Its content is replaced by view_add, and a tap
         // opens member selection with the group ID and the current member list.
         if (TextUtils.isEmpty(data.getUserID())) {
+            if (itemChildren == null) {
+                itemChildren = new ArrayList<>();
+                for (int i = 0; i < rl_item.getChildCount(); i++) {
+                    itemChildren.add(rl_item.getChildAt(i));
+                }
+            }
             rl_item.removeAllViewsInLayout();
             View view = LayoutInflater.from(mAppComponent.application().getApplicationContext()).inflate(R.layout.view_add, null);
             rl_item.addView(view);
@@ -85,6 +93,13 @@ public class ActGroupHolder extends BaseHolder<GroupMembersListRespBean> {
 
 
         } else {
+            if (itemChildren != null) {
+                rl_item.removeAllViewsInLayout();
+                for (View child : itemChildren) {
+                    rl_item.addView(child);
+                }
+                itemChildren = null;
+            }
             // The image path gets a leading "/" before Utils.StrParse. The default avatar is used
             // both while loading and on error.
             String url = Utils.StrParse("/" + data.getUserImage(), R.drawable.avatar_default_big);

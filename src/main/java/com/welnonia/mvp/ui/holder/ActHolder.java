@@ -16,6 +16,7 @@ import com.welnonia.app.utils.Utils;
 import com.welnonia.mvp.model.RespBean.AllActRespBean;
 import com.welnonia.mvp.ui.activity.ActivityDetailActivity;
 import com.welnonia.mvp.ui.util.MoneyUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.base.App;
 import com.jess.arms.base.BaseHolder;
@@ -30,8 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds one activity card. Items whose active type is "10" are skipped, so none of their views or
- * click handlers are set here.
+ * Binds one activity card. Items whose active type is "10" get their texts, image and click handlers
+ * cleared.
  */
 public class ActHolder extends BaseHolder<AllActRespBean> {
 
@@ -142,6 +143,15 @@ public class ActHolder extends BaseHolder<AllActRespBean> {
             });
 
 
+        }else{
+            tvTitle.setText("");
+            tv_money.setText("");
+            tvDate.setText("");
+            tvLocation.setText("");
+            Glide.with(glideivTop).clear(glideivTop);
+            glideivTop.setImageDrawable(null);
+            glideivTop.setOnClickListener(null);
+            ll_item.setOnClickListener(null);
         }
 
     }

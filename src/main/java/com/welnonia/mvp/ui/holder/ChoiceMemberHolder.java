@@ -47,7 +47,7 @@ public class ChoiceMemberHolder extends BaseHolder<TabListRespBean> {
 
 // The scan stops at the first null or ID-less entry. A match sets the check state on the data
 // object itself, and nothing here ever resets it to 0.
-for(int i=0;i<list.size()-1&&i>=0;i++){
+for(int i=0;i<list.size()&&i>=0;i++){
     GroupMembersListRespBean itemModel=list.get(i);
 if(itemModel==null||TextUtils.isEmpty(itemModel.getUserID()))
     break;

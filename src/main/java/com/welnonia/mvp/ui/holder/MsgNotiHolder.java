@@ -85,8 +85,9 @@ public class MsgNotiHolder extends BaseHolder<MsgNotificationRespBean> {
         // untouched and makes both buttons post nothing.
         if (data.getType().equals("group")) {
             if (TextUtils.isEmpty(data.getComment())) {
-                // Only the bean's comment is written on this path; contentTv is not set here.
+                // The default comment is written into the bean and shown in contentTv.
                 data.setComment(data.getApply_name() + "申请加入群");
+                contentTv.setText(data.getComment());
             } else {
                 contentTv.setText(data.getApply_name() + data.getComment());
             }

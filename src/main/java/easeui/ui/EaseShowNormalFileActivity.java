@@ -72,7 +72,7 @@ public class EaseShowNormalFileActivity extends EaseBaseActivity {
                             file.delete();
                         }
                         String file_failed = getResources().getString(R.string.Failed_to_download_file);
-                        Toast.makeText(EaseShowNormalFileActivity.this, file_failed + String.valueOf(message), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(EaseShowNormalFileActivity.this, file_failed + error, Toast.LENGTH_SHORT).show();
                         //finish the current activity
                         EaseShowNormalFileActivity.this.finish();
                     }

@@ -50,7 +50,7 @@ public class ReceivedFileTest extends StandInTestCase {
 
         EaseShowNormalFileActivity show = start(EaseShowNormalFileActivity.class,
                 new Intent(app(), EaseShowNormalFileActivity.class).putExtra("msg", received));
-        assertShown(app().getString(com.welnonia.R.string.Failed_to_download_file) + received);
+        assertShown(app().getString(com.welnonia.R.string.Failed_to_download_file) + "attachment not found: " + sent);
         assertTrue(show.isFinishing());
         assertFalse(new File(((EMFileMessageBody) received.getBody()).getLocalUrl()).exists());
     }

@@ -344,6 +344,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mAnimator != null) {
             mAnimator.cancel();
         }
+        if (mState == STATE_REFRESH_FINISH || mState == STATE_LOAD_FINISH) {
+            moveSpinner(0);
+            setState(STATE_NONE);
+        }
         super.onDetachedFromWindow();
     }
 

@@ -61,7 +61,9 @@ public class BGAPhotoPickerPreviewActivity extends AppCompatActivity {
 
         Intent intent = getIntent();
         mMaxChooseCount = intent.getIntExtra(EXTRA_MAX_CHOOSE_COUNT, 1);
-        ArrayList<String> selected = intent.getStringArrayListExtra(EXTRA_SELECTED_IMAGES);
+        ArrayList<String> selected = savedInstanceState != null
+                ? savedInstanceState.getStringArrayList(EXTRA_SELECTED_IMAGES)
+                : intent.getStringArrayListExtra(EXTRA_SELECTED_IMAGES);
         mSelectedImages = selected == null ? new ArrayList<String>() : new ArrayList<>(selected);
         ArrayList<String> preview = intent.getStringArrayListExtra(EXTRA_PREVIEW_IMAGES);
         mPreviewImages = preview == null ? new ArrayList<String>() : new ArrayList<>(preview);
@@ -105,6 +107,12 @@ public class BGAPhotoPickerPreviewActivity extends AppCompatActivity {
             mViewPager.setCurrentItem(currentPosition, false);
         }
         updateUI();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList(EXTRA_SELECTED_IMAGES, mSelectedImages);
     }
 
     @Override

@@ -83,10 +83,11 @@ private OnImgClickListener listener;
     public View instantiateItem(ViewGroup container, int position) {
         photoView = new PhotoView(container.getContext());
 
-        // Every entry gets a leading slash, so "upload/a.jpg" becomes "/upload/a.jpg". Only paths
-        // that then start with "/upload" get the file host prefixed.
-        String url ="/"+ mPreviewImages.get(position);
+        // Entries that are not URIs or storage paths get a leading slash, so "upload/a.jpg" becomes
+        // "/upload/a.jpg". Only paths that then start with "/upload" get the file host prefixed.
+        String url = mPreviewImages.get(position);
         if (!(url.startsWith("content") || url.startsWith("file") || url.startsWith("http")|| url.startsWith("https")|| url.startsWith("/storage")|| url.startsWith("/sdcard"))) {
+            url = "/" + url;
             if (url.startsWith("/upload")) {
                 url = "https://files.example/" + url;
             }

@@ -261,7 +261,7 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
             if (from >= mData.size() || to >= mData.size()) {
                 return false;
             }
-            Collections.swap(mData, from, to);
+            mData.add(to, mData.remove(from));
             mAdapter.notifyItemMoved(from, to);
             return true;
         }

@@ -72,8 +72,8 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
                     return false;
                 }
                 RectF rect = getDisplayRect();
-                float x = e.getX();
-                float y = e.getY();
+                float x = e.getX() - mImageView.getPaddingLeft();
+                float y = e.getY() - mImageView.getPaddingTop();
                 if (rect != null && rect.contains(x, y)) {
                     // 点击位置换算成图片上的比例（0~1）
                     mPhotoTapListener.onPhotoTap(mImageView, (x - rect.left) / rect.width(), (y - rect.top) / rect.height());

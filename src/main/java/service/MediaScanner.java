@@ -39,7 +39,11 @@ public class MediaScanner implements MediaScannerConnection.MediaScannerConnecti
                 mPending.add(path);
             }
         }
-        mConnection.connect();
+        if (mConnection.isConnected()) {
+            onMediaScannerConnected();
+        } else {
+            mConnection.connect();
+        }
     }
 
     @Override

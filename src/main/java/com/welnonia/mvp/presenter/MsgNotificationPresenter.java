@@ -156,9 +156,15 @@ public class MsgNotificationPresenter extends BasePresenter<MsgNotificationContr
                             } else {
                                 // Unlike the friend-state request, a failed code here shows no
                                 // server text, only the no-data view.
+                                if (!isfrist && page == 1) {
+                                    mRootView.endRefresh();
+                                }
                                 mRootView.displayNoData();
                             }
                         } else {
+                            if (!isfrist && page == 1) {
+                                mRootView.endRefresh();
+                            }
                             mRootView.displayNoData();
                         }
 

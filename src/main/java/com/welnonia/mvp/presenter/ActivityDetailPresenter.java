@@ -207,7 +207,7 @@ public class ActivityDetailPresenter extends BasePresenter<ActivityDetailContrac
                             MessageEvent messageEvent = new MessageEvent();
                             // This code is the only field set, so it alone tells this deletion
                             // apart from other MessageEvent posts.
-                            messageEvent.code = 35;
+                            messageEvent.code = MessageEvent.NOTIFYDAllActList;
                             EventBus.getDefault().post(messageEvent);
                             // The screen closes only after the deletion is confirmed and
                             // announced. A failed delete leaves it open with a snackbar.

@@ -129,7 +129,7 @@ public void requestAddActThreeABeanMethod(Bundle bundle, Map<String, RequestBody
                             MessageEvent messageEvent = new MessageEvent();
                             // For code 3 the icon travels in message, not in obj.
                             messageEvent.message = userBean.getUserIcon();
-                            messageEvent.code = 3;
+                            messageEvent.code = MessageEvent.REFRESHFROMMyUserInfoActivityINtouxiang;
                             EventBus.getDefault().post(messageEvent);
                             mRootView.showMessage("上传成功！");
 
@@ -175,7 +175,7 @@ public void requestAddActThreeABeanMethod(Bundle bundle, Map<String, RequestBody
                             // Listeners for code 4 get the parsed ModUserInfoRespBean in obj and
                             // must cast it themselves.
                             messageEvent.obj = userBean;
-                            messageEvent.code = 4;
+                            messageEvent.code = MessageEvent.REFRESHFROMMyModUserInfoActivityINUserInfo;
                             EventBus.getDefault().post(messageEvent);
 
                         } else {

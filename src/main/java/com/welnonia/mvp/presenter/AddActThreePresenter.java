@@ -76,10 +76,10 @@ public void requestAddActThreeBeanMethod(Bundle bundle,
                         MessageEvent messageEvent1 = new MessageEvent();
                         // Two events go out, code 19 then code 2. Neither carries a message or an
                         // object, so listeners act on the code alone.
-                        messageEvent1.code = 19;
+                        messageEvent1.code = MessageEvent.FINISHFROMThreeTOonetwo;
                         EventBus.getDefault().post(messageEvent1);
                         MessageEvent messageEvent2 = new MessageEvent();
-                        messageEvent2.code = 2;
+                        messageEvent2.code = MessageEvent.REFRESHFROMAddActActivityTOAllActFragment;
                         EventBus.getDefault().post(messageEvent2);
                         // Closing comes last, so the message and both events are issued while the
                         // screen is still open.

@@ -112,7 +112,7 @@ public class ChoiceGroupMembersPresenter extends BasePresenter<ChoiceGroupMember
                         // itself. A non-success response shows nothing, and the screen stays open.
                         if (respInfo.getStatus() == 200 && respInfo.getError_code().equals("0")) {
                             MessageEvent messageEvent = new MessageEvent();
-                            messageEvent.code = 16;
+                            messageEvent.code = MessageEvent.NOTIFYREFRESH;
                             EventBus.getDefault().post(messageEvent);
                             mRootView.killMyself();
                         }

@@ -180,7 +180,7 @@ public class ClassListPresenter extends BasePresenter<ClassListContract.Model, C
                             // The parsed response rides on the event, so receivers need not query
                             // again.
                             messageEvent.obj = mModUserInfoRespBean;
-                            messageEvent.code = 19;
+                            messageEvent.code = MessageEvent.FINISHList;
                             EventBus.getDefault().post(messageEvent);
 
                             // The screen closes only after the event is posted.

@@ -72,7 +72,7 @@ public class CreatGroupIntroducePresenter extends BasePresenter<CreatGroupIntrod
                             MessageEvent messageEvent=new MessageEvent();
                             // Code 16 is posted before the local write, so listeners react even if
                             // the Realm write then fails.
-                            messageEvent.code=16;
+                            messageEvent.code=MessageEvent.NOTIFYREFRESH;
                             EventBus.getDefault().post(messageEvent);
                             Realm realm = Realm.getDefaultInstance();
                             final Bundle bundle=new Bundle();

@@ -85,7 +85,7 @@ public class CreateYearPresenter extends BasePresenter<CreateYearContract.Model,
                             messageEvent.obj = mod;
                             // Subscribers tell this event apart by code 18, so this value must
                             // match the one they check.
-                            messageEvent.code = 18;
+                            messageEvent.code = MessageEvent.FINISHCreate;
 
                             // The event is posted and the class ID stored before this screen
                             // finishes. ContactsActivity gets the same ID under the key "classid".

@@ -90,7 +90,7 @@ public class FriendAddPresenter extends BasePresenter<FriendAddContract.Model, F
                             // The code 1 event is posted before killMyself(), so subscribers hear
                             // of the success even though this screen closes right after.
                             MessageEvent messageEvent = new MessageEvent();
-                            messageEvent.code = 1;
+                            messageEvent.code = MessageEvent.REFRESHFROMFriendAddActivityTOSchoolCircleFragment;
                             EventBus.getDefault().post(messageEvent);
                             mRootView.killMyself();
                             return;

@@ -91,7 +91,7 @@ public class ModUserInfoPresenter extends BasePresenter<ModUserInfoContract.Mode
                             mRootView.showMessage("保存成功");
                             MessageEvent messageEvent = new MessageEvent();
                             messageEvent.obj = userBean;
-                            messageEvent.code = 4;
+                            messageEvent.code = MessageEvent.REFRESHFROMMyModUserInfoActivityINUserInfo;
                             // Carries the parsed bean with code 4 on the default EventBus.
                             EventBus.getDefault().post(messageEvent);
                             mRootView.killMyself();

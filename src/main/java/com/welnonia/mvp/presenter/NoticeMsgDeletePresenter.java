@@ -68,7 +68,7 @@ public class NoticeMsgDeletePresenter extends BasePresenter<NoticeMsgDeleteContr
                             MessageEvent messageEvent = new MessageEvent();
                             // Subscribers select this event by code 39, so the value has to match
                             // on both sides.
-                            messageEvent.code = 39;
+                            messageEvent.code = MessageEvent.REFRESHnNotices;
                             EventBus.getDefault().post(messageEvent);
                             // The event is posted before the screen closes, so listeners are
                             // notified even as this activity finishes.

@@ -72,7 +72,7 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdContract.Model, Res
                             // The event is posted before killMyself, while the view still exists.
                             // Receivers that match on code 5 react to it.
                             MessageEvent messageEvent = new MessageEvent();
-                            messageEvent.code = 5;
+                            messageEvent.code = MessageEvent.FINISHFROMResetPwdActivityTOSettingActivity;
                             EventBus.getDefault().post(messageEvent);
 
                             mRootView.showMessage("修改成功");

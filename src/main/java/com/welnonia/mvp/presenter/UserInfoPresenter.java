@@ -242,7 +242,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
                             // Code 16 is posted before killMyself, while this screen still exists.
                             // Listeners can tell this event apart only by that number.
                             MessageEvent messageEvent = new MessageEvent();
-                            messageEvent.code = 16;
+                            messageEvent.code = MessageEvent.NOTIFYREFRESH;
                             EventBus.getDefault().post(messageEvent);
 
                             // The screen closes only on success. On failure the user stays here

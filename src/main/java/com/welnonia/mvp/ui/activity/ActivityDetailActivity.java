@@ -336,7 +336,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailPresenter
     @Override
     public void OnEventBus(MessageEvent event) {
         // Event code 32 closes this screen.
-        if (event.code == 32){
+        if (event.code == MessageEvent.NOTIFYDELECT_jiesan){
             try {
                 finish();
             } catch (Exception e) {

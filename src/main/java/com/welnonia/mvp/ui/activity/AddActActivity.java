@@ -64,7 +64,7 @@ public class AddActActivity extends BaseActivity<AddActPresenter> implements Add
         // 19, and all other codes are ignored here.
         switch (event.code){
             // activity creation finished
-            case 19:
+            case MessageEvent.FINISHFROMThreeTOonetwo:
                 killMyself();
                 break;
         }

@@ -116,7 +116,7 @@ public class AddActTwoActivity extends BaseActivity<AddActTwoPresenter> implemen
         super.OnEventBus(event);
         // Code 19 closes this screen. Other codes get only the base class handling.
         switch (event.code) {
-            case 19:
+            case MessageEvent.FINISHFROMThreeTOonetwo:
                 killMyself();//退出
                 break;
         }

@@ -394,13 +394,13 @@ public class ClassListActivity extends BaseActivity<ClassListPresenter> implemen
     public void OnEventBus(MessageEvent event) {
         super.OnEventBus(event);
         switch (event.code) {
-            case 18:
+            case MessageEvent.FINISHCreate:
                 killMyself();
                 break;
-            case 19:
+            case MessageEvent.FINISHList:
                 killMyself();
                 break;
-            case 33:
+            case MessageEvent.NOTIFYDClassMethod:
                 ClassListRespBean bean= (ClassListRespBean) event.obj;
                 // A class with no user ID gets only a message and no join dialog.
                 if (TextUtils.isEmpty(bean.getUserId())){

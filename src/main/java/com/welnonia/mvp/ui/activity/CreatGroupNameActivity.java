@@ -86,7 +86,7 @@ public class CreatGroupNameActivity extends BaseActivity<CreatGroupNamePresenter
         switch (event.code){
             // The base handler runs first. Code 16 closes this screen, and other codes are ignored
             // here.
-            case 16:
+            case MessageEvent.NOTIFYREFRESH:
                 killMyself();
                 break;
         }

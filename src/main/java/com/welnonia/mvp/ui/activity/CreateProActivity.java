@@ -79,10 +79,10 @@ public class CreateProActivity extends BaseActivity<CreateClassPresenter> implem
         switch (event.code){
 
             // Codes 18 and 19 both close this screen. The skip button below posts 18 itself.
-            case 18:
+            case MessageEvent.FINISHCreate:
                 killMyself();
                 break;
-            case 19:
+            case MessageEvent.FINISHList:
                 killMyself();
                 break;
 
@@ -215,7 +215,7 @@ public class CreateProActivity extends BaseActivity<CreateClassPresenter> implem
                 modUserInfoRespBean.setUserUniversity(UserUniversity);
                 MessageEvent event=new MessageEvent();
                 event.obj=modUserInfoRespBean;
-                event.code= 18;
+                event.code= MessageEvent.FINISHCreate;
                 EventBus.getDefault().post(event);
                 killMyself();
                 break;

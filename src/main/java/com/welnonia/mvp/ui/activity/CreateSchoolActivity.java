@@ -73,10 +73,10 @@ public class CreateSchoolActivity extends BaseActivity<CreateSchoolPresenter> im
         super.OnEventBus(event);
         switch (event.code){
             // Codes 18 and 19 both close this screen after the base handler has run.
-            case 18:
+            case MessageEvent.FINISHCreate:
                 killMyself(); //销毁自身
                 break;
-            case 19:
+            case MessageEvent.FINISHList:
                 killMyself(); //销毁自身
                 break;
         }

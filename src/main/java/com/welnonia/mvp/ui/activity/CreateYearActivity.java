@@ -208,7 +208,7 @@ public class CreateYearActivity extends BaseActivity<CreateYearPresenter> implem
 				mod.setUserSpeciality(UserSpeciality);
 				MessageEvent messageEvent = new MessageEvent();
 				messageEvent.obj = mod;
-				messageEvent.code = 18;
+				messageEvent.code = MessageEvent.FINISHCreate;
 				EventBus.getDefault().post(messageEvent);
 				killMyself();
 				break;

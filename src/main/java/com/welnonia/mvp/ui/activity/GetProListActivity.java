@@ -71,10 +71,10 @@ public class GetProListActivity extends BaseActivity<GetProListPresenter> implem
         super.OnEventBus(event);
         // Codes 18 and 19 both close this screen; any other code is ignored.
         switch (event.code) {
-            case 18:
+            case MessageEvent.FINISHCreate:
                 killMyself();
                 break;
-            case 19:
+            case MessageEvent.FINISHList:
                 killMyself();
                 break;
             default:

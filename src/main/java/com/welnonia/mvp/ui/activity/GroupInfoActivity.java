@@ -164,7 +164,7 @@ public class GroupInfoActivity extends BaseActivity<GroupInfoPresenter> implemen
     public void OnEventBus(MessageEvent event) {
         super.OnEventBus(event);
         switch (event.code) {
-            case 16:
+            case MessageEvent.NOTIFYREFRESH:
                 // initGroupUI appends to grouplist, so it is cleared first to stop members showing
                 // twice after the reload.
                 grouplist.clear();

@@ -486,29 +486,29 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // tab 3 dot, 36 sets tab 0, 37/38 set tab 1, and 41 only posts a notification. Codes 24
         // and 41 need a non-null event.obj.
         switch (event.code) {
-            case 21:
+            case MessageEvent.NOTIFYGroupListActivity:
                 dotRed2();
                 break;
-            case 22:
+            case MessageEvent.NOTIFYREFRESHmessage:
                 dotRed2();
                 break;
-            case 24:
+            case MessageEvent.NOTIFYRESHMSG:
                 NotifyUtil.showNotification(this, event.obj.toString(), false);
                 dotRed3();
                 break;
-            case 36:
+            case MessageEvent.NOTIFYDCIRCLE:
                 dotRed0();
                 break;
-            case 37:
+            case MessageEvent.NOTIFYDact:
                 dotRed1();
                 break;
-            case 38:
+            case MessageEvent.NOTIFYDnews:
                 dotRed1();
                 break;
-            case 41:
+            case MessageEvent.NOTIFYDELECT_ACCEPT:
                 NotifyUtil.showNotification(this, event.obj.toString(), false);
                 break;
-            case 48:
+            case MessageEvent.QRCODE:
 
                 // Code 48 carries a String map with "meesage", "type" and "userid". Type "1" adds
                 // a friend and "2" joins a group.

@@ -240,11 +240,11 @@ public class MsgNotificationActivity extends BaseActivity<MsgNotificationPresent
         // data is only read in cases 6 to 9.
         final MsgNotificationRespBean data = (MsgNotificationRespBean) event.obj;
         switch (event.code) {
-            case 39:
+            case MessageEvent.REFRESHnNotices:
                 // Passes null as the layout, so onRefresh must not use its argument.
                 onRefresh(null);
                 break;
-            case 6://同意加好友
+            case MessageEvent.ADDFRIEND://同意加好友
                 // Each decision case overwrites url before the request is sent.
                 url = "https://im.chatapp.example/appController.do?AgreeFriend";
                 // The server request and the Hyphenate call are independent. A failing SDK call is
@@ -258,7 +258,7 @@ public class MsgNotificationActivity extends BaseActivity<MsgNotificationPresent
                     e.printStackTrace();
                 }
                 break;
-            case 7://拒绝加好友
+            case MessageEvent.REFUSEFRIEND://拒绝加好友
                 url = "https://im.chatapp.example/appController.do?RejectFriend";
                 reqMsgFriendStatesMethod(url, data.getOwner_id(), data.getApply_id(), "friend");
                 new Thread(new Runnable() {
@@ -272,7 +272,7 @@ public class MsgNotificationActivity extends BaseActivity<MsgNotificationPresent
                     }
                 }).start();
                 break;
-            case 8://同意加群
+            case MessageEvent.ADDGROUP://同意加群
                 url = "https://im.chatapp.example/appController.do?AgreeGroup";
                 // The group add starts on its own thread before the server request is sent, and
                 // the two are not ordered. owner_id serves as the group ID.
@@ -288,7 +288,7 @@ public class MsgNotificationActivity extends BaseActivity<MsgNotificationPresent
                 }).start();
                 reqMsgFriendStatesMethod(url, data.getOwner_id(), data.getApply_id(), "group");
                 break;
-            case 9://拒绝加群
+            case MessageEvent.REFUSEGROUP://拒绝加群
                 url = "https://im.chatapp.example/appController.do?RejectGroup";
                 reqMsgFriendStatesMethod(url, data.getOwner_id(), data.getApply_id(), "group");
                 new Thread(new Runnable() {

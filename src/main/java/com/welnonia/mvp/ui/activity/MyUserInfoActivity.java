@@ -361,7 +361,7 @@ public class MyUserInfoActivity extends BaseActivity<AddActThreeAPresenter> impl
         super.OnEventBus(event);
         switch (event.code) {
 
-            case 3:
+            case MessageEvent.REFRESHFROMMyUserInfoActivityINtouxiang:
                 String usericon = event.message;
                 String url = Utils.StrParse("/" + usericon, R.drawable.avatar_default_big);
                 GlideImageLoader glideImageLoader = new GlideImageLoader(ivAvatar);
@@ -370,7 +370,7 @@ public class MyUserInfoActivity extends BaseActivity<AddActThreeAPresenter> impl
                 requestOptions.error(R.drawable.avatar_default_big);
                 glideImageLoader.load(url, requestOptions);
                 break;
-            case 4://修改昵称或者姓名
+            case MessageEvent.REFRESHFROMMyModUserInfoActivityINUserInfo://修改昵称或者姓名
                 ModUserInfoRespBean bean = (ModUserInfoRespBean) event.obj;
                 if (bean != null) {
                     // Code 4 replaces all nine fields with whatever the event carries, so an empty
@@ -389,7 +389,7 @@ public class MyUserInfoActivity extends BaseActivity<AddActThreeAPresenter> impl
                     dispalyView();
                 }
                 break;
-            case 18:
+            case MessageEvent.FINISHCreate:
                 ModUserInfoRespBean mod = (ModUserInfoRespBean) event.obj;
                 if (mod != null) {
                     // Only non-empty values are copied, so a blank in the event never erases an
@@ -403,7 +403,7 @@ public class MyUserInfoActivity extends BaseActivity<AddActThreeAPresenter> impl
                     dispalyView();
                 }
                 break;
-            case 19:
+            case MessageEvent.FINISHList:
                 ModUserInfoRespBean mybean = (ModUserInfoRespBean) event.obj;
                 if (mybean != null) {
                     if (!TextUtils.isEmpty(mybean.getUserClass()))
@@ -988,7 +988,7 @@ public class MyUserInfoActivity extends BaseActivity<AddActThreeAPresenter> impl
 
                 // Event code 20 is posted on every nickname tap, before the edit-count check.
                 MessageEvent messageEvent = new MessageEvent();
-                messageEvent.code = 20;
+                messageEvent.code = MessageEvent.REFRESHFMain;
                 EventBus.getDefault().post(messageEvent);
                 String nickname = dataBean.getUserNickName();
                 if (TextUtils.isEmpty(nickname)) {

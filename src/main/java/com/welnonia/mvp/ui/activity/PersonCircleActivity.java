@@ -386,7 +386,7 @@ public class PersonCircleActivity extends BaseActivity<PersonCirclePresenter> im
         super.OnEventBus(event);
         switch (event.code) {
             // 40 is the code showDeleteSuccess posts; the handler reloads from page 1.
-            case 40:
+            case MessageEvent.REFRESPersonList:
 //                重新刷新这个界面
                 onRefresh(refreshLayout);
                 break;
@@ -400,7 +400,7 @@ public class PersonCircleActivity extends BaseActivity<PersonCirclePresenter> im
         // The row is removed at once; the event then asks for a full reload.
         mMomentAdapter.removeItem(position);
         MessageEvent messageEvent = new MessageEvent();
-        messageEvent.code = 40;
+        messageEvent.code = MessageEvent.REFRESPersonList;
         EventBus.getDefault().post(messageEvent);
     }
 

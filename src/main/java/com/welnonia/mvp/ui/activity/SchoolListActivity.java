@@ -81,8 +81,8 @@ public class SchoolListActivity extends BaseActivity<SchoolListPresenter> implem
         super.OnEventBus(event);
         // Events with code 18 or 19 close this screen. 19 is also the code that setSuccess posts.
         switch (event.code) {
-            case 18:
-            case 19:
+            case MessageEvent.FINISHCreate:
+            case MessageEvent.FINISHList:
                 killMyself();
                 break;
         }
@@ -113,7 +113,7 @@ public class SchoolListActivity extends BaseActivity<SchoolListPresenter> implem
     public void setSuccess(ModUserInfoRespBean bean) {
         MessageEvent messageEvent = new MessageEvent();
         messageEvent.obj = bean;
-        messageEvent.code = 19;
+        messageEvent.code = MessageEvent.FINISHList;
         EventBus.getDefault().post(messageEvent);
     }
 

@@ -131,7 +131,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         // Code 5 closes this screen. Any other code is ignored here after the base class has
         // handled it.
         switch (event.code) {
-            case 5:
+            case MessageEvent.FINISHFROMResetPwdActivityTOSettingActivity:
                 killMyself();
                 break;
             default:

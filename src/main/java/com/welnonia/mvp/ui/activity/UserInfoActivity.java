@@ -157,7 +157,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     public void OnEventBus(MessageEvent event) {
         super.OnEventBus(event);
         switch (event.code) {
-            case 25:
+            case MessageEvent.NOTIFYDELECT:
                 // Ignored until setUI has stored a profile. The IM contact is removed first, and
                 // only on success is the server asked to drop the relation. On an IM failure the
                 // server request is never sent and only a message appears.

@@ -97,10 +97,10 @@ public class AllActFragment extends BaseFragment<AllActPresenter> implements All
     public void OnEventBus(MessageEvent event) {
         super.OnEventBus(event);
         switch (event.code) {
-            case 2:
+            case MessageEvent.REFRESHFROMAddActActivityTOAllActFragment:
                 onRefresh(refreshLayout);
                 break;
-            case 35:
+            case MessageEvent.NOTIFYDAllActList:
                 onRefresh(refreshLayout);
                 break;
         }

@@ -135,10 +135,10 @@ public class SchoolCircleFragment extends BaseFragment<SchoolCirclePresenter> im
         super.OnEventBus(message);
         // Codes 1 and 34 both reload from page 1. showDeleteSuccess posts 34.
         switch (message.code) {
-            case 1:
+            case MessageEvent.REFRESHFROMFriendAddActivityTOSchoolCircleFragment:
                 onRefresh(refreshLayout);
                 break;
-            case 34:
+            case MessageEvent.NOTIFYDFriendList:
                 onRefresh(refreshLayout);
                 break;
         }
@@ -381,7 +381,7 @@ public class SchoolCircleFragment extends BaseFragment<SchoolCirclePresenter> im
         MessageEvent messageEvent = new MessageEvent();
         // Code 34 is also handled by OnEventBus, so this fragment and any other subscriber reload
         // from page 1 after a delete.
-        messageEvent.code = 34;
+        messageEvent.code = MessageEvent.NOTIFYDFriendList;
         EventBus.getDefault().post(
                 messageEvent
         );

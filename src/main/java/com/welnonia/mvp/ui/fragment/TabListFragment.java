@@ -175,11 +175,11 @@ public class TabListFragment extends BaseFragment<TabListPresenter> implements T
         // Code 24 carries the message text in obj and raises the badge plus a notification; code
         // 16 reloads the whole list.
         switch (event.code) {
-            case 24:
+            case MessageEvent.NOTIFYRESHMSG:
                 String reson = event.obj.toString();
                 doRed(reson);
                 break;
-            case 16:
+            case MessageEvent.NOTIFYREFRESH:
                 initData();
                 break;
         }

@@ -135,8 +135,8 @@ public class TabMineFragment extends BaseFragment<TabMinePresenter> implements T
         super.OnEventBus(event);
         // Only event codes 3 and 4 refresh the profile; every other code is ignored here.
         switch (event.code) {
-            case 3:
-            case 4:
+            case MessageEvent.REFRESHFROMMyUserInfoActivityINtouxiang:
+            case MessageEvent.REFRESHFROMMyModUserInfoActivityINUserInfo:
                 setServiceData();
                 break;
         }

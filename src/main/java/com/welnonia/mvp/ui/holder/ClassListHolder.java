@@ -43,7 +43,7 @@ public class ClassListHolder extends BaseHolder<ClassListRespBean> {
                 // Posts code 33 with the clicked ClassListRespBean as obj. A receiver has to match
                 // that code and cast obj to this type.
                 MessageEvent messageEvent = new MessageEvent();
-                messageEvent.code = 33;
+                messageEvent.code = MessageEvent.NOTIFYDClassMethod;
                 messageEvent.obj = data;
                 EventBus.getDefault().post(messageEvent);
 

@@ -107,12 +107,12 @@ public class MsgNotiHolder extends BaseHolder<MsgNotificationRespBean> {
             public void onClick(View view) {
                 if (data.getType().equals("group")) {
                     MessageEvent messageEvent = new MessageEvent();
-                    messageEvent.code = 8;
+                    messageEvent.code = MessageEvent.ADDGROUP;
                     messageEvent.obj = data;
                     EventBus.getDefault().post(messageEvent);
                 } else if (data.getType().equals("friend")) {
                     MessageEvent messageEvent = new MessageEvent();
-                    messageEvent.code = 6;
+                    messageEvent.code = MessageEvent.ADDFRIEND;
                     messageEvent.obj = data;
                     EventBus.getDefault().post(messageEvent);
                 }
@@ -124,12 +124,12 @@ public class MsgNotiHolder extends BaseHolder<MsgNotificationRespBean> {
             public void onClick(View view) {
                 if (data.getType().equals("group")) {
                     MessageEvent messageEvent = new MessageEvent();
-                    messageEvent.code = 9;
+                    messageEvent.code = MessageEvent.REFUSEGROUP;
                     messageEvent.obj = data;
                     EventBus.getDefault().post(messageEvent);
                 } else if (data.getType().equals("friend")) {
                     MessageEvent messageEvent = new MessageEvent();
-                    messageEvent.code = 7;
+                    messageEvent.code = MessageEvent.REFUSEFRIEND;
                     messageEvent.obj = data;
                     EventBus.getDefault().post(messageEvent);
                 }

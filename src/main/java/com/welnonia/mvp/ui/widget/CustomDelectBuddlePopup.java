@@ -39,7 +39,7 @@ public class CustomDelectBuddlePopup extends BaseBubblePopup<CustomDelectBuddleP
                 MessageEvent messageEvent = new MessageEvent();
                 // Subscribers on the default EventBus act on code 25. This popup deletes nothing
                 // itself; it only posts and closes.
-                messageEvent.code= 25 ;
+                messageEvent.code= MessageEvent.NOTIFYDELECT ;
                 EventBus.getDefault().post(messageEvent);
                 dismiss();
             }

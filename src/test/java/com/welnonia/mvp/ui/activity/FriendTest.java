@@ -87,15 +87,8 @@ public class FriendTest extends SocialTestCase {
         String classId = newClass(me, "清华大学", "二班");
         String qian = person("13900000202", "钱七", "钱七七");
         joinClass(qian, classId);
-        logIn("13900000201");
-        waitUntil("contacts saved", () -> Realm.getDefaultInstance().where(AlumniListBean.class)
-                .equalTo("UserID", qian).findFirst() != null);
-
-        SearchFriendActivity search = start(SearchFriendActivity.class);
-        ((EditText) search.findViewById(R.id.edit_search)).setText("钱七");
-        click(search.findViewById(R.id.btn_search));
+        SearchFriendActivity search = searchFinds("13900000201", qian, "钱七", "钱七七");
         RecyclerView found = search.findViewById(R.id.recyclerView);
-        waitUntil("result shown", () -> rows(found, R.id.tab_list_content_tv).equals(Collections.singletonList("钱七七")));
         click(found.getChildAt(0).findViewById(R.id.item_layout));
 
         UserInfoActivity profile = start(UserInfoActivity.class, nextStarted(UserInfoActivity.class));
@@ -131,18 +124,10 @@ public class FriendTest extends SocialTestCase {
         String classId = newClass(me, "南京大学", "五班");
         String sun = person("13900000222", "孙八", "孙八八");
         joinClass(sun, classId);
-        logIn("13900000221");
-        waitUntil("contacts saved", () -> Realm.getDefaultInstance().where(AlumniListBean.class)
-                .equalTo("UserID", sun).findFirst() != null);
-
-        SearchFriendActivity search = start(SearchFriendActivity.class);
-        EditText query = search.findViewById(R.id.edit_search);
+        SearchFriendActivity search = searchFinds("13900000221", sun, "孙八", "孙八八");
         RecyclerView found = search.findViewById(R.id.recyclerView);
-        query.setText("孙八");
-        click(search.findViewById(R.id.btn_search));
-        waitUntil("result shown", () -> rows(found, R.id.tab_list_content_tv).equals(Collections.singletonList("孙八八")));
 
-        query.setText("无此人");
+        ((EditText) search.findViewById(R.id.edit_search)).setText("无此人");
         click(search.findViewById(R.id.btn_search));
         assertShown("暂无信息");
         waitUntil("list emptied", () -> rows(found, R.id.tab_list_content_tv).isEmpty());
@@ -290,6 +275,19 @@ public class FriendTest extends SocialTestCase {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** Logs in once the user's contacts hold the schoolmate, searches for the text and waits for its one row. */
+    private SearchFriendActivity searchFinds(String phone, String schoolmateId, String text, String shown) {
+        logIn(phone);
+        waitUntil("contacts saved", () -> Realm.getDefaultInstance().where(AlumniListBean.class)
+                .equalTo("UserID", schoolmateId).findFirst() != null);
+        SearchFriendActivity search = start(SearchFriendActivity.class);
+        ((EditText) search.findViewById(R.id.edit_search)).setText(text);
+        click(search.findViewById(R.id.btn_search));
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        waitUntil("result shown", () -> rows(found, R.id.tab_list_content_tv).equals(Collections.singletonList(shown)));
+        return search;
+    }
 
     /** A long press on the row opens the delete screen, whose 删除 sends the refusal and closes it. */
     private void deleteNotice(RecyclerView list, int row) {

@@ -124,7 +124,9 @@ public class ClassListPresenter extends BasePresenter<ClassListContract.Model, C
                                 mRootView.displayNoData();
                             }
                         } else {
-                            if (!isfrist && page == 1) {
+                            if (isfrist) {
+                                mRootView.setIsFrist(false);
+                            } else if (page == 1) {
                                 mRootView.endRefresh();
                             }
                             mRootView.displayNoData();

@@ -156,13 +156,17 @@ public class MsgNotificationPresenter extends BasePresenter<MsgNotificationContr
                             } else {
                                 // Unlike the friend-state request, a failed code here shows no
                                 // server text, only the no-data view.
-                                if (!isfrist && page == 1) {
+                                if (isfrist) {
+                                    mRootView.setIsFrist(false);
+                                } else if (page == 1) {
                                     mRootView.endRefresh();
                                 }
                                 mRootView.displayNoData();
                             }
                         } else {
-                            if (!isfrist && page == 1) {
+                            if (isfrist) {
+                                mRootView.setIsFrist(false);
+                            } else if (page == 1) {
                                 mRootView.endRefresh();
                             }
                             mRootView.displayNoData();

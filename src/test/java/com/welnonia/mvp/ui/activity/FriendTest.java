@@ -5,14 +5,17 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import backend.BackendStandIn;
 import chat.ui.ChatActivity;
 
 import com.google.gson.JsonArray;
@@ -43,6 +46,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,6 +198,28 @@ public class FriendTest extends SocialTestCase {
         assertEquals(0, ids(post("appController.do?GetFriendList", fields("UserID", me))).size());
         assertEquals(Collections.singletonList(me), ids(post("appController.do?GroupMembers",
                 fields("UserId", me, "GroupId", chatGroup))));
+    }
+
+    @Test
+    public void aPullToRefreshThatTheServerRefusesStillEnds() throws Exception {
+        String me = person("13900000321", "赵六", "小赵");
+        askFriend(person("13900000322", "李六", "李六"), me);
+        logIn("13900000321");
+        MsgNotificationActivity notices = start(MsgNotificationActivity.class);
+        RecyclerView list = notices.findViewById(R.id.recyclerview);
+        waitUntil("request listed", () -> rows(list, R.id.username).equals(Collections.singletonList("李六")));
+
+        // restarted empty, the server no longer knows the user
+        BackendStandIn.stop();
+        BackendStandIn.start(new URL(api).getPort());
+        long t = SystemClock.uptimeMillis();
+        float[] pull = {10, 100, 700, 700};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < pull.length; i++) {
+            notices.findViewById(R.id.refresh_layout).dispatchTouchEvent(MotionEvent.obtain(t, t + i, actions[i], 100, pull[i], 0));
+        }
+        assertNotEquals(0f, list.getTranslationY());
+        waitUntil("the list back in place", () -> list.getTranslationY() == 0);
     }
 
     // ------------------------------------------------------------------ 29 a user's profile

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -538,6 +537,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 if(type.equals("2") && userid.contains("=")){//群组
                      // Group entries use parts 1, 2 and 3 as group id, group name and group key
                      // id, so the text must split into at least four parts.
+                     if(userid.split("=").length<4){
+                         Toast.makeText(this, "您使用版本过低，不能加入群组，请升级版本", Toast.LENGTH_SHORT).show();
+                         break;
+                     }
                      addGroup(userid.split("=")[1],userid.split("=")[2],userid.split("=")[3]);
                 }
                 break;
@@ -605,14 +608,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
             @Override
             public void onError(int code, String message) {
-                Looper.prepare();
-                if(code == 601){
-                    Toast.makeText(MainActivity.this, "您已经是这个群组的成员了", Toast.LENGTH_SHORT).show();
-                }
-                else{
-                     Toast.makeText(MainActivity.this, "申请加入失败", Toast.LENGTH_SHORT).show();
-                }
-                Looper.loop();
+                runOnUiThread(() -> {
+                    if(code == 601){
+                        Toast.makeText(MainActivity.this, "您已经是这个群组的成员了", Toast.LENGTH_SHORT).show();
+                    }
+                    else{
+                         Toast.makeText(MainActivity.this, "申请加入失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
 
                 Log.d(TAG, "onError: " + message);
             }

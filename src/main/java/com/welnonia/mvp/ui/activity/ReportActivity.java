@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.welnonia.R;
+import com.welnonia.app.utils.SecureSharedPreferences;
 import com.welnonia.di.component.DaggerReportComponent;
 import com.welnonia.di.module.ReportModule;
 import com.welnonia.mvp.contract.ReportContract;
@@ -62,8 +63,8 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
 
     public void reqReportBeanMethod() {
         Map<String, String> requestBody = new HashMap<>();
-        requestBody.put("account", "13000000000");
-        requestBody.put("password", "YOUR_PASSWORD");
+        requestBody.put("account", SecureSharedPreferences.getString("name"));
+        requestBody.put("password", SecureSharedPreferences.getString("pwd"));
         // The bundle is sent empty. The request parameters travel only in the map.
         Bundle bundle = new Bundle();
         mPresenter.requestReportBeanMethod(bundle, requestBody);

@@ -23,6 +23,7 @@ import backend.BackendStandIn;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.util.Map;
@@ -88,14 +89,24 @@ public class MainScreenTest extends StandInTestCase {
         assertShown("好友请求发送失败");
         scan(main, "GroupID=" + chatId + "=旧群=0");
         assertShown("群组不存在");
+        scan(main, "GroupID=" + chatId);
+        assertShown("您使用版本过低，不能加入群组，请升级版本");
+        String own = chatGroup(A, "自己的群");
+        scan(main, "GroupID=" + own + "=自己的群=0");
+        assertShown("您已经是这个群组的成员了");
+        // the chat SDK's callback thread goes on past the message
+        waitUntil("the join callback returns", () -> ShadowLog.getLogsForTag("MainActivity").stream()
+                .anyMatch(log -> log.msg.equals("onError: already a member")));
     }
 
     @Test
     public void reportScreenSendsItsReportOnOpening() throws Exception {
+        logIn(A);
         start(ReportActivity.class);
         waitUntil("report received", () -> BackendStandIn.reports().size() == 1);
         Map<String, String> report = BackendStandIn.reports().get(0);
-        assertEquals("13000000000", report.get("account"));
+        assertEquals(A, report.get("account"));
+        assertEquals(userId(A), report.get("reporter"));
     }
 
     // ------------------------------------------------------------------ helpers

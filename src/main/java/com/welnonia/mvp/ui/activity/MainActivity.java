@@ -537,11 +537,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 if(type.equals("2") && userid.contains("=")){//群组
                      // Group entries use parts 1, 2 and 3 as group id, group name and group key
                      // id, so the text must split into at least four parts.
-                     if(userid.split("=").length<4){
+                     String[] groupArr =userid.split("=");
+                     if(groupArr.length<4){
                          Toast.makeText(this, "您使用版本过低，不能加入群组，请升级版本", Toast.LENGTH_SHORT).show();
                          break;
                      }
-                     addGroup(userid.split("=")[1],userid.split("=")[2],userid.split("=")[3]);
+                     addGroup(groupArr[1],groupArr[2],groupArr[3]);
                 }
                 break;
         }
